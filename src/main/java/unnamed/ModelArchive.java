@@ -19,7 +19,7 @@ public class ModelArchive {
      * loaded tables.
      */
     public static Sprite[] loadModelsOrNull(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, archiveId, fileId)) return null;
         return SpriteArrayBuilder.buildSprites(-32669496);
     }
 
@@ -27,13 +27,13 @@ public class ModelArchive {
      * Builds one IndexedSprite per decoded entry, or returns null if loading fails.
      */
     public static IndexedSprite[] loadModelsWithEntries(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, archiveId, fileId)) return null;
         IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
         for (int i = 0; i < 1626067939 * groupCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             // Every entry gets the same maximum width and height, read once for the whole set.
-            model.maxWidth = -1531546032 * SpriteWidthState.maxWidth;
-            model.maxHeight = SpriteHeightState.maxHeight * -1761547384;
+            model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
+            model.maxHeight = SpriteHeightState.maxHeight * 722593713;
             model.offsetX = textureIds[i];
             model.offsetY = vertexCounts[i];
             model.width = SpriteSizeTable.widths[i];
@@ -60,7 +60,7 @@ public class ModelArchive {
      * afterwards.
      */
     public static IndexedSprite[] loadModelsScaled(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, archiveId, fileId)) return null;
         IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
         for (int i = 0; i < 1626067939 * groupCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
@@ -87,8 +87,8 @@ public class ModelArchive {
      * Returns null when loading fails, otherwise a single Sprite.
      */
     public static Sprite loadModelSingle(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
-        return SpriteBuilder.buildSprite(-983432407);
+        if (!hasModelData(handler, archiveId, fileId)) return null;
+        return buildSingleModel();
     }
 
     /**
@@ -111,7 +111,7 @@ public class ModelArchive {
 
         // Resolve each palette index to its color
         for (int i = 0; i < faceSize; i++) {
-            model.pixels[i] = SpritePalette.colors[faceData[i] & 0xd645950b];
+            model.pixels[i] = SpritePalette.colors[faceData[i] & 0xff];
         }
 
         textureIds = null;
@@ -128,10 +128,10 @@ public class ModelArchive {
      * colors.
      */
     static IndexedSprite loadSingleModel(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, archiveId, fileId)) return null;
         IndexedSprite model = new IndexedSprite();
         model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
-        model.maxHeight = SpriteHeightState.maxHeight * 187692080;
+        model.maxHeight = SpriteHeightState.maxHeight * 722593713;
         model.offsetX = textureIds[0];
         model.offsetY = vertexCounts[0];
         model.width = SpriteSizeTable.widths[0];
@@ -159,8 +159,8 @@ public class ModelArchive {
         reader.offset = 1741769013 * (data.length - 2);
 
         groupCount = ByteReader.readUnsignedShort(reader, (byte) 5) * 956565963;
-        textureIds = new int[groupCount * 1602914576];
-        vertexCounts = new int[groupCount * 1780726080];
+        textureIds = new int[groupCount * 1626067939];
+        vertexCounts = new int[groupCount * 1626067939];
         SpriteSizeTable.widths = new int[1626067939 * groupCount];
         faceIndexData = new int[1626067939 * groupCount];
         SpritePixelStore.pixels = new byte[1626067939 * groupCount][];
@@ -168,7 +168,7 @@ public class ModelArchive {
         // Header fields sit in a trailer before the group count
         reader.offset = 1741769013 * (data.length - 7 - 123641624 * groupCount);
         SpriteWidthState.maxWidth = ByteReader.readUnsignedShort(reader, (byte) 5) * -1663153789;
-        SpriteHeightState.maxHeight = ByteReader.readUnsignedShort(reader, (byte) 5) * -1760688780;
+        SpriteHeightState.maxHeight = ByteReader.readUnsignedShort(reader, (byte) 5) * -305266351;
 
         // The stored byte is one less than the palette size, so sizes run from 1 to 256.
         int entryCount = (reader.readUnsignedByte(-610742144) & 0xff) + 1;
@@ -177,10 +177,10 @@ public class ModelArchive {
         for (int i = 0; i < 1626067939 * groupCount; i++) {
             textureIds[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
-        for (int i = 0; i < groupCount * -1304886718; i++) {
+        for (int i = 0; i < groupCount * 1626067939; i++) {
             vertexCounts[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
-        for (int i = 0; i < -1618955529 * groupCount; i++) {
+        for (int i = 0; i < 1626067939 * groupCount; i++) {
             SpriteSizeTable.widths[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
         for (int i = 0; i < groupCount * 1626067939; i++) {
@@ -188,7 +188,7 @@ public class ModelArchive {
         }
 
         // Palette entries are three bytes each and precede the trailer
-        reader.offset = (data.length - 7 - groupCount * 1312262976 - 3 * (entryCount - 1)) * 1741769013;
+        reader.offset = (data.length - 7 - groupCount * 123641624 - 3 * (entryCount - 1)) * 1741769013;
         SpritePalette.colors = new int[entryCount];
         // Index 0 is never read and stays 0. Stored colors start at index 1.
         for (int i = 1; i < entryCount; i++) {
@@ -202,7 +202,7 @@ public class ModelArchive {
         // Pixel blocks start at the beginning of the data and follow each other in sprite order.
         // Each block's position depends on every earlier block being read in full.
         reader.offset = 0;
-        for (int i = 0; i < -815835794 * groupCount; i++) {
+        for (int i = 0; i < 1626067939 * groupCount; i++) {
             int w = SpriteSizeTable.widths[i];
             int h = faceIndexData[i];
             int size = w * h;
@@ -232,7 +232,7 @@ public class ModelArchive {
             // The extra block is skipped, not kept. Its length follows from the pixel count, so
             // skipping it keeps the next sprite's block in place.
             if (hasSkip != 0) {
-                reader.offset += -681971138 * size;
+                reader.offset += 1741769013 * size;
             }
         }
     }
@@ -241,7 +241,7 @@ public class ModelArchive {
      * Returns null when loading fails, otherwise the built sprite array.
      */
     public static Sprite[] loadModelsBatch(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, archiveId, fileId)) return null;
         return SpriteArrayBuilder.buildSprites(-491224428);
     }
 
@@ -276,13 +276,13 @@ public class ModelArchive {
      * Returns null when loading fails, otherwise a single Sprite.
      */
     public static Sprite loadModelSet(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
-        return SpriteBuilder.buildSprite(-1714299017);
+        if (!hasModelData(handler, archiveId, fileId)) return null;
+        return buildSingleModel();
     }
 
     public static Sprite loadModelSetAlt(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
-        return SpriteBuilder.buildSprite(-1928368921);
+        if (!hasModelData(handler, archiveId, fileId)) return null;
+        return buildSingleModel();
     }
 
     /**
@@ -294,12 +294,12 @@ public class ModelArchive {
         int groupId = Handler.getGroupId(handler, groupName, (byte) -96);
         int fileId = handler.getFileId(groupId, fileName, -209931404);
 
-        if (!SpriteLoader.loadSpriteData(handler, groupId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, groupId, fileId)) return null;
 
         IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
-        for (int i = 0; i < groupCount * -97965986; i++) {
+        for (int i = 0; i < groupCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
-            model.maxWidth = 1485338922 * SpriteWidthState.maxWidth;
+            model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
             model.offsetX = textureIds[i];
             model.offsetY = vertexCounts[i];
@@ -326,7 +326,7 @@ public class ModelArchive {
         int groupId = Handler.getGroupId(handler, groupName, (byte) -1);
         int fileId = handler.getFileId(groupId, fileName, 547877114);
 
-        if (!SpriteLoader.loadSpriteData(handler, groupId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, groupId, fileId)) return null;
 
         IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
         for (int i = 0; i < groupCount * 1626067939; i++) {
@@ -355,12 +355,12 @@ public class ModelArchive {
         int groupId = Handler.getGroupId(handler, groupName, (byte) 59);
         int fileId = handler.getFileId(groupId, fileName, 1700683371);
 
-        if (!SpriteLoader.loadSpriteData(handler, groupId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, groupId, fileId)) return null;
 
         IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
-        for (int i = 0; i < groupCount * -973677459; i++) {
+        for (int i = 0; i < groupCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
-            model.maxWidth = -1847794187 * SpriteWidthState.maxWidth;
+            model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
             model.offsetX = textureIds[i];
             model.offsetY = vertexCounts[i];
@@ -384,12 +384,12 @@ public class ModelArchive {
         int groupId = Handler.getGroupId(handler, groupName, (byte) -66);
         int fileId = handler.getFileId(groupId, fileName, -501305069);
 
-        if (!SpriteLoader.loadSpriteData(handler, groupId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, groupId, fileId)) return null;
 
-        IndexedSprite[] models = new IndexedSprite[groupCount * -1109728761];
-        for (int i = 0; i < groupCount * 975052899; i++) {
+        IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
+        for (int i = 0; i < groupCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
-            model.maxWidth = -1594438507 * SpriteWidthState.maxWidth;
+            model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
             model.offsetX = textureIds[i];
             model.offsetY = vertexCounts[i];
@@ -416,19 +416,19 @@ public class ModelArchive {
         if (!Handler.containsNamed(handler, groupName, fileName, -1590024847)) return null;
         int groupId = Handler.getGroupId(handler, groupName, (byte) -6);
         int fileId = handler.getFileId(groupId, fileName, 109246343);
-        return IndexedSpriteLoader.load(handler, groupId, fileId, -1268219190);
+        return loadSingleModel(handler, groupId, fileId);
     }
 
     /**
      * Loads by ids and builds one IndexedSprite per entry, or returns null if loading fails.
      */
     public static IndexedSprite[] loadModelsCounted(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
-        IndexedSprite[] models = new IndexedSprite[-1380301374 * groupCount];
+        if (!hasModelData(handler, archiveId, fileId)) return null;
+        IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
         for (int i = 0; i < 1626067939 * groupCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
-            model.maxWidth = -388070088 * SpriteWidthState.maxWidth;
-            model.maxHeight = SpriteHeightState.maxHeight * -2076669555;
+            model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
+            model.maxHeight = SpriteHeightState.maxHeight * 722593713;
             model.offsetX = textureIds[i];
             model.offsetY = vertexCounts[i];
             model.width = SpriteSizeTable.widths[i];
@@ -454,7 +454,7 @@ public class ModelArchive {
         if (!Handler.containsNamed(handler, groupName, fileName, -1795882329)) return null;
         int groupId = Handler.getGroupId(handler, groupName, (byte) 40);
         int fileId = handler.getFileId(groupId, fileName, 502837342);
-        return SpriteSetLoader.load(handler, groupId, fileId, 796865849);
+        return loadModelsBatch(handler, groupId, fileId);
     }
 
     /**
@@ -466,10 +466,10 @@ public class ModelArchive {
         int groupId = Handler.getGroupId(handler, groupName, (byte) 89);
         int fileId = handler.getFileId(groupId, fileName, 1791935207);
 
-        if (!SpriteLoader.loadSpriteData(handler, groupId, fileId, -1366279867)) return null;
+        if (!hasModelData(handler, groupId, fileId)) return null;
 
         byte[] spriteData = Handler.getFile(handler2, groupId, fileId, -1854539831);
-        return SpriteSheetDecoder.decode(spriteData, 16777215);
+        return createModelFromBytes(spriteData);
     }
 
     /**
@@ -482,11 +482,11 @@ public class ModelArchive {
         if (data == null) {
             found = false;
         } else {
-            SpriteDataDecoder.decode(data, -1560461024);
+            decodeArchive(data);
             found = true;
         }
         if (!found) return null;
-        return IndexedSpriteBuilder.build((byte) 11);
+        return buildDefaultModel();
     }
 
     public static IndexedSprite loadModelByIdAlt(Handler handler, int id) {
@@ -495,11 +495,11 @@ public class ModelArchive {
         if (data == null) {
             found = false;
         } else {
-            SpriteDataDecoder.decode(data, -2086013074);
+            decodeArchive(data);
             found = true;
         }
         if (!found) return null;
-        return IndexedSpriteBuilder.build((byte) 29);
+        return buildDefaultModel();
     }
 
     public static IndexedSprite loadModelByIdSecond(Handler handler, int id) {
@@ -508,11 +508,11 @@ public class ModelArchive {
         if (data == null) {
             found = false;
         } else {
-            SpriteDataDecoder.decode(data, -1120374940);
+            decodeArchive(data);
             found = true;
         }
         if (!found) return null;
-        return IndexedSpriteBuilder.build((byte) 97);
+        return buildDefaultModel();
     }
 
     /**
@@ -570,7 +570,7 @@ public class ModelArchive {
         if (null == data) {
             return false;
         } else {
-            SpriteDataDecoder.decode(data, -1703624932);
+            decodeArchive(data);
             return true;
         }
     }
@@ -579,12 +579,12 @@ public class ModelArchive {
      * Loads by ids and builds one IndexedSprite per entry, or returns null if loading fails.
      */
     public static IndexedSprite[] loadModelsSized(Handler handler, int archiveId, int fileId) {
-        if (!SpriteLoader.loadSpriteData(handler, archiveId, fileId, -1366279867)) return null;
-        IndexedSprite[] models = new IndexedSprite[-757313065 * groupCount];
-        for (int i = 0; i < 1546477840 * groupCount; i++) {
+        if (!hasModelData(handler, archiveId, fileId)) return null;
+        IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
+        for (int i = 0; i < 1626067939 * groupCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
-            model.maxHeight = SpriteHeightState.maxHeight * -1786820354;
+            model.maxHeight = SpriteHeightState.maxHeight * 722593713;
             model.offsetX = textureIds[i];
             model.offsetY = vertexCounts[i];
             model.width = SpriteSizeTable.widths[i];
@@ -646,7 +646,7 @@ public class ModelArchive {
         if (null == data) {
             return false;
         } else {
-            SpriteDataDecoder.decode(data, -1433208677);
+            decodeArchive(data);
             return true;
         }
     }
@@ -663,7 +663,7 @@ public class ModelArchive {
         if (null == data) {
             return false;
         } else {
-            SpriteDataDecoder.decode(data, -1190476099);
+            decodeArchive(data);
             return true;
         }
     }
@@ -675,6 +675,6 @@ public class ModelArchive {
         if (!Handler.containsNamed(handler, groupName, fileName, -2071020420)) return null;
         int groupId = Handler.getGroupId(handler, groupName, (byte) -14);
         int fileId = handler.getFileId(groupId, fileName, -24184147);
-        return IndexedSpriteLoader.load(handler, groupId, fileId, -1268219190);
+        return loadSingleModel(handler, groupId, fileId);
     }
 }

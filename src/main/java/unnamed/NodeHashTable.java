@@ -49,7 +49,7 @@ public class NodeHashTable {
 		} catch (RuntimeException runtimeexception) {
 			// The wrapper adds a fixed tag naming this method, so traces can tell which accessor
 			// failed.
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.ag("
 					).append(')').toString());
 		}
@@ -59,7 +59,7 @@ public class NodeHashTable {
 		try {
 			return buckets;
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.an("
 					).append(')').toString());
 		}
@@ -69,7 +69,7 @@ public class NodeHashTable {
 		try {
 			NodeHashTable.visitBuckets(this, visitor, newVal, (boolean[]) null, false, -1773435983);
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.ae("
 					).append(')').toString());
 		}
@@ -105,7 +105,7 @@ public class NodeHashTable {
 						index++;
 					}
 				} catch (RuntimeException runtimeexception) {
-					throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+					throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 							"jq.aj("
 							).append(')').toString());
 				}
@@ -130,7 +130,7 @@ public class NodeHashTable {
 		try {
 			return table.buckets.length;
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.at("
 					).append(')').toString());
 		}
@@ -193,7 +193,7 @@ public class NodeHashTable {
 				}
 			}
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.av("
 					).append(')').toString());
 		}
@@ -203,7 +203,7 @@ public class NodeHashTable {
 		SkeletonPose[] buckets = table.buckets;
 		for (int index = 0; index < buckets.length; index++) {
 			SkeletonPose bucket = buckets[index];
-			if (bucket.boneCount * -1656558379 >= 0) {
+			if (bucket.boneCount * -281282873 >= 0) {
 				bucket.parent = table.buckets[-281282873 * bucket.boneCount];
 			}
 		}
@@ -312,7 +312,7 @@ public class NodeHashTable {
 				return null;
 			}
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.at("
 					).append(')').toString());
 		}
@@ -333,7 +333,7 @@ public class NodeHashTable {
 		try {
 			return buckets.length;
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.at("
 					).append(')').toString());
 		}
@@ -382,7 +382,7 @@ public class NodeHashTable {
 				index++;
 			}
 		} catch (RuntimeException runtimeexception) {
-			throw ErrorWrapper.wrap(runtimeexception, new StringBuilder(
+			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.aj("
 					).append(')').toString());
 		}

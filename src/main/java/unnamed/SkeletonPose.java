@@ -13,9 +13,9 @@ public class SkeletonPose {
 	boolean dirtyAux = true;
 	Transform[] worldCache;
 	static MathHelper sharedHelper;
-	Transform rootNode;
-	Transform combinedNode;
-	Transform scratchNode;
+	Transform rootNode = new Transform();
+	Transform combinedNode = new Transform();
+	Transform scratchNode = new Transform();
 	public int ownerId;
 	static final int DEFAULT_NODES = 91;
 	float[][] boneOffsets;
@@ -43,7 +43,7 @@ public class SkeletonPose {
 
 	Transform getCombined() {
 		if (dirty) {
-			combinedNode.copyFrom(PoseResolver.resolveBase(this, 1161523175), -1716911418);
+			combinedNode.copyFrom(getRoot(), -1716911418);
 			if (null != parent) {
 				// Runs only while dirty is set (setRoot sets it); otherwise the last built
 				// combinedNode is returned.
@@ -207,6 +207,16 @@ public class SkeletonPose {
 		dirtyAux = true;
 	}
 
+	// First pass of NodeHashTable.flushNodes: the bone's world transform.
+	void applyFirstPass(int boneIndex) {
+		buildWorld(boneIndex, 0);
+	}
+
+	// Second pass: its inverse, built from the world transforms of the first pass.
+	void applySecondPass(int boneIndex) {
+		getLocalOrCreate(boneIndex);
+	}
+
 	Transform getRestBone(int boneIndex) {
 		return restBones[boneIndex];
 	}
@@ -338,10 +348,10 @@ public class SkeletonPose {
 
 	static void removeFromGrid(ChunkGrid grid, int level, int x, int y, int id, int type, int guard) {
 		   try {
-		      Bucket bucket = grid.buckets[level][x][y];
+		      NodeList bucket = grid.buckets[level][x][y];
 		      if (bucket != null) {
 		         if (guard <= -341728243) throw new IllegalStateException();
-		         for (GridEntry entry = (GridEntry) bucket.first(); entry != null; entry = (GridEntry) bucket.next()) {
+		         for (GridEntry entry = (GridEntry) bucket.getFirst(); entry != null; entry = (GridEntry) bucket.getNext()) {
 		            if (guard <= -341728243) throw new IllegalStateException();
 		            // Only the first entry matching both id and type is unlinked. The tile is
 		            // refreshed whenever the bucket exists, even when nothing matched.
@@ -418,7 +428,7 @@ public class SkeletonPose {
 	}
 
 	public static boolean hasMultiple(TextEditor editor) {
-		if (editor == null) return editor.isOverflowing();
+		if (editor == null) return editor.hasMultipleLines(1582276079);
 	    return editor.getLineCount(1582276079) > 1;
 	}
 

@@ -1260,7 +1260,7 @@ public class TextEditor {
          editor.deleteHintForward();
       }
 
-      editor.scrollY = Math.max(0, -1104478909 * editor.scrollY - editor.document.getLineHeight((byte)48)) * -1568195015;
+      editor.scrollY = Math.max(0, 1144344585 * editor.scrollY - editor.document.getLineHeight((byte)48)) * -1568195015;
    }
 
    /**
@@ -1625,7 +1625,7 @@ public class TextEditor {
       boolean changed = newFocus != this.focused;
       this.focused = newFocus;
       if(!this.focused) {
-         this.setCaretPosition(217733280 * this.caretLine, 1875052199 * this.caretLine, -1454713457);
+         this.setCaretPosition(-178140633 * this.caretLine, -178140633 * this.caretLine, -1454713457);
       }
 
       return changed;
@@ -1649,9 +1649,9 @@ public class TextEditor {
    }
 
    public void deleteSelectionAlt() {
-      if(!deleteSelection(this, -26088963) && 356271812 * this.caretLine < TextBuffer.length(this.document, -1335459468)) {
+      if(!deleteSelection(this, -26088963) && -178140633 * this.caretLine < TextBuffer.length(this.document, -1335459468)) {
          IntPair bounds = this.getLineBounds(this.caretLine * -178140633, -70184242);
-         int position = TextBuffer.deleteRange(this.document, this.caretLine * 399779634, ((Integer)bounds.second).intValue(), 2036214745);
+         int position = TextBuffer.deleteRange(this.document, this.caretLine * -178140633, ((Integer)bounds.second).intValue(), 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -341850460);
       }
@@ -1696,7 +1696,7 @@ public class TextEditor {
       this.document.applyStyle(style, (short)9811);
       this.hintBuffer.applyStyle(style, (short)8403);
       this.updating = true;
-      boolean changed = first | this.setScrollOffset(1477083579 * this.selectionStart, 1144344585 * this.scrollY, -504814327) | this.setCaretPosition(this.caretColumn * -1090725051, -178140633 * this.caretLine, 466229862);
+      boolean changed = first | this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -504814327) | this.setCaretPosition(this.caretColumn * 1141616381, -178140633 * this.caretLine, 466229862);
       if(this.clampCaret((byte)53)) {
          this.notifyChanged((byte)4);
          changed = true;
@@ -1714,7 +1714,7 @@ public class TextEditor {
    }
 
    public int getLeftMargin() {
-      return 181031980 * this.scrollY;
+      return 1144344585 * this.scrollY;
    }
 
    public boolean setRange(int width, int height) {
@@ -1770,7 +1770,7 @@ public class TextEditor {
 
    public boolean setCaretFromIndex(int width) {
       if(width < 0) {
-         width = -515135090;
+         width = Integer.MAX_VALUE;
       }
 
       boolean result = width == this.document.getWrapWidth((short)16256);
@@ -1838,7 +1838,7 @@ public class TextEditor {
 
    public boolean setSelectionGuard(int x, int y) {
       if(!this.isModifiable((byte)20)) {
-         this.selectionStart = -1500558728 * x;
+         this.selectionStart = -968175669 * x;
          this.scrollY = y * -1568195015;
          return false;
       } else {
@@ -1846,9 +1846,9 @@ public class TextEditor {
          int oldY = this.scrollY * 1144344585;
          int maxX = Math.max(0, this.document.getContentWidth(-434302836) - -669313229 * this.scrollOffsetX + 2);
          int maxY = Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.scrollX + 1);
-         this.selectionStart = Math.max(0, Math.min(maxX, x)) * -1835712303;
-         this.scrollY = Math.max(0, Math.min(maxY, y)) * -1450689826;
-         return oldX != this.selectionStart * -1159242269 || oldY != -1460911644 * this.scrollY;
+         this.selectionStart = Math.max(0, Math.min(maxX, x)) * -968175669;
+         this.scrollY = Math.max(0, Math.min(maxY, y)) * -1568195015;
+         return oldX != this.selectionStart * -1159242269 || oldY != 1144344585 * this.scrollY;
       }
    }
 
@@ -1873,7 +1873,7 @@ public class TextEditor {
    }
 
    boolean isDirty() {
-      return this.caretLine * -178140633 != this.caretColumn * 275396666;
+      return this.caretLine * -178140633 != this.caretColumn * 1141616381;
    }
 
    public boolean isValidPointAlt(int horizontal, int vertical) {
@@ -1894,9 +1894,9 @@ public class TextEditor {
    }
 
    public static void moveRightStatic(TextEditor editor, boolean select) {
-      if(-904103187 * editor.caretLine < TextBuffer.length(editor.document, 415308485)) {
+      if(-178140633 * editor.caretLine < TextBuffer.length(editor.document, 415308485)) {
          int pageLines = editor.getPageLines(-58428199);
-         editor.moveCaret(editor.document.offsetLines(editor.caretLine * -1825638795, pageLines, (byte)0), select, (short)512);
+         editor.moveCaret(editor.document.offsetLines(editor.caretLine * -178140633, pageLines, (byte)0), select, (short)512);
       }
 
    }
@@ -1952,7 +1952,7 @@ public class TextEditor {
       this.document.applyStyle(style, (short)-19093);
       this.hintBuffer.applyStyle(style, (short)3403);
       this.updating = true;
-      boolean changed = first | this.setScrollOffset(-1159242269 * this.selectionStart, -1773537928 * this.scrollY, -322440087) | this.setCaretPosition(this.caretColumn * 1171481847, -178140633 * this.caretLine, -355534603);
+      boolean changed = first | this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -322440087) | this.setCaretPosition(this.caretColumn * 1141616381, -178140633 * this.caretLine, -355534603);
       if(this.clampCaret((byte)28)) {
          this.notifyChanged((byte)4);
          changed = true;
@@ -2029,9 +2029,9 @@ public class TextEditor {
    }
 
    public void moveFarDown() {
-      if(!deleteSelection(this, 1917657606) && -1670898734 * this.caretLine < TextBuffer.length(this.document, -1390729633)) {
-         IntPair bounds = this.getLineBounds(this.caretLine * 351448049, -749332780);
-         int position = TextBuffer.deleteRange(this.document, this.caretLine * -461183321, ((Integer)bounds.second).intValue(), 2036214745);
+      if(!deleteSelection(this, 1917657606) && -178140633 * this.caretLine < TextBuffer.length(this.document, -1390729633)) {
+         IntPair bounds = this.getLineBounds(this.caretLine * -178140633, -749332780);
+         int position = TextBuffer.deleteRange(this.document, this.caretLine * -178140633, ((Integer)bounds.second).intValue(), 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -2061370627);
       }
@@ -2048,7 +2048,7 @@ public class TextEditor {
    }
 
    public void backspaceOne() {
-      if(!deleteSelection(this, 817225398) && 7685100 * this.caretLine > 0) {
+      if(!deleteSelection(this, 817225398) && -178140633 * this.caretLine > 0) {
          int position = this.document.deleteAt(this.caretLine * -178140633 - 1, (byte)21);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, 936804349);
@@ -2058,7 +2058,7 @@ public class TextEditor {
 
    public void backspaceTwo() {
       if(!deleteSelection(this, 616714432) && -178140633 * this.caretLine > 0) {
-         int position = this.document.deleteAt(this.caretLine * -864748995 - 1, (byte)21);
+         int position = this.document.deleteAt(this.caretLine * -178140633 - 1, (byte)21);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, 1037130081);
       }
@@ -2092,12 +2092,12 @@ public class TextEditor {
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)21);
-         switch(this.scrollMode * -1214939390) {
+         switch(this.scrollMode * 740051357) {
          case 0:
-            this.setCaretPosition(this.caretColumn * 771401887, position, 645367633);
+            this.setCaretPosition(this.caretColumn * 1141616381, position, 645367633);
             break;
          case 1:
-            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -1144236091, -1817084855), this.getLineBounds(position, -1451343247), 1383764878);
+            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -1817084855), this.getLineBounds(position, -1451343247), 1383764878);
             break;
          case 2:
             selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 1957947459);
@@ -2120,9 +2120,9 @@ public class TextEditor {
    }
 
    public void deleteOneAlt() {
-      if(!deleteSelection(this, 240833308) && this.caretLine * -828349134 > 0) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -890381975 - 1, -150483208);
-         int position = TextBuffer.deleteRange(this.document, ((Integer)bounds.first).intValue(), this.caretLine * 1552132771, 2036214745);
+      if(!deleteSelection(this, 240833308) && this.caretLine * -178140633 > 0) {
+         IntPair bounds = this.getLineBounds(this.caretLine * -178140633 - 1, -150483208);
+         int position = TextBuffer.deleteRange(this.document, ((Integer)bounds.first).intValue(), this.caretLine * -178140633, 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -483487183);
       }
@@ -2246,7 +2246,7 @@ public class TextEditor {
       boolean changed;
       if(!this.isModifiable((byte)77)) {
          this.caretColumn = 1857445461 * anchor;
-         this.caretLine = -113579311 * caret;
+         this.caretLine = 688457111 * caret;
          return false;
       } else {
          if(anchor > TextBuffer.length(this.document, -169631717)) {
@@ -2257,9 +2257,9 @@ public class TextEditor {
             caret = TextBuffer.length(this.document, -292347749);
          }
 
-         changed = 1832128877 * this.caretColumn != anchor || -2107460055 * this.caretLine != caret;
-         this.caretColumn = anchor * 261324326;
-         if(this.caretLine * -1739607483 != caret) {
+         changed = 1141616381 * this.caretColumn != anchor || -178140633 * this.caretLine != caret;
+         this.caretColumn = anchor * 1857445461;
+         if(this.caretLine * -178140633 != caret) {
             this.caretLine = caret * 688457111;
             this.blinkTick = 0;
             this.scrollToCaret((byte)54);
@@ -2384,7 +2384,7 @@ public class TextEditor {
    }
 
    public int getLength() {
-      return this.caretColumn * -850648805;
+      return this.caretColumn * 1141616381;
    }
 
    /**
@@ -2413,8 +2413,8 @@ public class TextEditor {
 
    public void moveLeft(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.min(this.caretColumn * 117814975, this.caretLine * -178140633), select, (short)512);
-      } else if(1217107140 * this.caretLine > 0) {
+         this.moveCaret(Math.min(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+      } else if(-178140633 * this.caretLine > 0) {
          this.moveCaret(-178140633 * this.caretLine - 1, select, (short)512);
       }
 
@@ -2543,14 +2543,14 @@ public class TextEditor {
 
    public void moveUpAlt(boolean select) {
       if(this.caretLine * -178140633 > 0) {
-         this.moveCaret(((Integer)this.getLineBounds(this.caretLine * 1893700259 - 1, -854765246).first).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getLineBounds(this.caretLine * -178140633 - 1, -854765246).first).intValue(), select, (short)512);
       }
 
    }
 
    public void moveUpAlt2(boolean select) {
       if(this.caretLine * -178140633 > 0) {
-         this.moveCaret(((Integer)this.getLineBounds(this.caretLine * -480258347 - 1, -735447908).first).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getLineBounds(this.caretLine * -178140633 - 1, -735447908).first).intValue(), select, (short)512);
       }
 
    }
@@ -2581,7 +2581,7 @@ public class TextEditor {
    }
 
    public void deleteBack() {
-      if(!deleteSelection(this, 1666032275) && -492944167 * this.caretLine < TextBuffer.length(this.document, -1737685009)) {
+      if(!deleteSelection(this, 1666032275) && -178140633 * this.caretLine < TextBuffer.length(this.document, -1737685009)) {
          int position = this.document.deleteAt(-178140633 * this.caretLine, (byte)21);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, 90677112);
@@ -2590,8 +2590,8 @@ public class TextEditor {
    }
 
    public void moveRightAlt4(boolean select) {
-      if(this.caretLine * -1182874232 < TextBuffer.length(this.document, -4882955)) {
-         this.moveCaret(this.document.offsetLines(this.caretLine * 31376144, 1, (byte)0), select, (short)512);
+      if(this.caretLine * -178140633 < TextBuffer.length(this.document, -4882955)) {
+         this.moveCaret(this.document.offsetLines(this.caretLine * -178140633, 1, (byte)0), select, (short)512);
       }
 
    }
@@ -2659,7 +2659,7 @@ public class TextEditor {
    }
 
    public void moveUpAlt5(boolean select) {
-      if(this.caretLine * -691918930 > 0) {
+      if(this.caretLine * -178140633 > 0) {
          int pageLines = this.getPageLines(-413005239);
          this.moveCaret(this.document.offsetLines(-178140633 * this.caretLine, -pageLines, (byte)0), select, (short)512);
       }
@@ -2722,7 +2722,7 @@ public class TextEditor {
 
    public void moveCenterAlt(boolean select) {
       IntPair point = this.document.range(0, -178140633 * this.caretLine, -2089398712).location(726888077);
-      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 1733174818 * this.scrollX, (byte)88), select, (short)512);
+      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.scrollX, (byte)88), select, (short)512);
    }
 
    public int getLengthAlt6() {
@@ -2731,16 +2731,16 @@ public class TextEditor {
 
    public void mouseDragBase(int x, int y) {
       if(this.updating && isFocused(this, (byte)0)) {
-         x += this.selectionStart * 936283155;
+         x += this.selectionStart * -1159242269;
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)24);
          switch(this.scrollMode * 740051357) {
          case 0:
-            this.setCaretPosition(this.caretColumn * 661378717, position, 1170225695);
+            this.setCaretPosition(this.caretColumn * 1141616381, position, 1170225695);
             break;
          case 1:
-            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * 446974078, -921947108), this.getLineBounds(position, -410398510), 1528419640);
+            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -921947108), this.getLineBounds(position, -410398510), 1528419640);
             break;
          case 2:
             selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 2092891734);
@@ -2846,7 +2846,7 @@ public class TextEditor {
          try {
             String text = this.filterPrintable((String)contents.getTransferData(DataFlavor.stringFlavor), (byte)103);
             deleteSelection(this, 1414031333);
-            Replacement result = this.document.insertString(text, this.caretLine * 360388915, -1011709939 * this.rowHeight, -1298723995);
+            Replacement result = this.document.insertString(text, this.caretLine * -178140633, -1011709939 * this.rowHeight, -1298723995);
             this.setCaretPosition(result.position((byte)-69), result.position((byte)-57), -598797601);
             this.clampCaret((byte)122);
             this.notifyChanged((byte)4);
@@ -2953,7 +2953,7 @@ public class TextEditor {
       if(left < viewLeft) {
          newX = left;
       } else if(right > viewRight) {
-         newX = right - this.scrollOffsetX * -1469121797;
+         newX = right - this.scrollOffsetX * -669313229;
       }
 
       if(top < viewTop) {
@@ -2975,9 +2975,9 @@ public class TextEditor {
 
    public void moveRightAlt6(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * 871891190), select, (short)512);
-      } else if(-1970190956 * this.caretLine < TextBuffer.length(this.document, -1996229598)) {
-         this.moveCaret(1 + -1863090529 * this.caretLine, select, (short)512);
+         this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+      } else if(-178140633 * this.caretLine < TextBuffer.length(this.document, -1996229598)) {
+         this.moveCaret(1 + -178140633 * this.caretLine, select, (short)512);
       }
 
    }
@@ -3052,7 +3052,7 @@ public class TextEditor {
    }
 
    public boolean isActiveAlt3() {
-      return isFocused(this, (byte)0) && this.blinkTick * 725008096 % 60 < 30;
+      return isFocused(this, (byte)0) && this.blinkTick * 480497051 % 60 < 30;
    }
 
    public boolean setPositionAlt3(int width) {
@@ -3121,11 +3121,11 @@ public class TextEditor {
          editor.getScrollAlt();
       }
 
-      return character == -1211561224 || 10 == character || 9 == character;
+      return character == 32 || 10 == character || 9 == character;
    }
 
    public int getScroll() {
-      return 868418383 * this.scrollY;
+      return 1144344585 * this.scrollY;
    }
 
    public int getScrollAlt() {
@@ -3142,37 +3142,37 @@ public class TextEditor {
          position = 0;
       } else {
          x += editor.selectionStart * -1159242269;
-         y += editor.scrollY * 2098739460;
+         y += editor.scrollY * 1144344585;
          IntPair origin = editor.getVisibleOrigin(-857058962);
          position = TextBuffer.positionAt(editor.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)45);
       }
 
       if(byWord && extend) {
-         editor.scrollMode = 604182726;
+         editor.scrollMode = -1245215563;
          IntPair bounds = editor.getLineBounds(position, -1076182299);
-         selectRangeStatic(editor, editor.getLineBounds(1315847359 * editor.anchorPosition, -1461703263), bounds, 1880136963);
+         selectRangeStatic(editor, editor.getLineBounds(-622649611 * editor.anchorPosition, -1461703263), bounds, 1880136963);
       } else if(byWord) {
-         editor.scrollMode = 60243192;
+         editor.scrollMode = -1245215563;
          IntPair bounds = editor.getLineBounds(position, -1829122104);
          editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -904577882);
-         editor.anchorPosition = ((Integer)bounds.first).intValue() * -1923438800;
+         editor.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
       } else if(extend) {
-         editor.setCaretPosition(-1591099079 * editor.anchorPosition, position, 1140610181);
+         editor.setCaretPosition(-622649611 * editor.anchorPosition, position, 1140610181);
       } else {
-         if(1304772649 * editor.clickCount > 0 && position == 1358671800 * editor.anchorPosition) {
-            if(editor.caretLine * -178140633 == 107380125 * editor.caretColumn) {
+         if(1304772649 * editor.clickCount > 0 && position == -622649611 * editor.anchorPosition) {
+            if(editor.caretLine * -178140633 == 1141616381 * editor.caretColumn) {
                editor.scrollMode = -1245215563;
                IntPair bounds = editor.getLineBounds(position, -1740923641);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1278687833);
             } else {
-               editor.scrollMode = -1885998173;
+               editor.scrollMode = 1804536170;
                IntPair bounds = findLineBounds(editor, position, (byte)0);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -635742187);
             }
          } else {
             editor.scrollMode = 0;
             editor.setCaretPosition(position, position, -716475561);
-            editor.anchorPosition = -412411108 * position;
+            editor.anchorPosition = -1483989667 * position;
          }
 
          editor.clickCount = 886505073;
@@ -3593,8 +3593,8 @@ public class TextEditor {
          return false;
       } else {
          boolean changed = false;
-         if(TextBuffer.length(this.document, -663553111) > 1101026387 * this.maxLength) {
-            TextBuffer.deleteRange(this.document, 1971083600 * this.maxLength, TextBuffer.length(this.document, -935982354), 2036214745);
+         if(TextBuffer.length(this.document, -663553111) > -751218173 * this.maxLength) {
+            TextBuffer.deleteRange(this.document, -751218173 * this.maxLength, TextBuffer.length(this.document, -935982354), 2036214745);
             changed = true;
          }
 
@@ -3613,7 +3613,7 @@ public class TextEditor {
                caret = length;
             }
 
-            if(this.caretColumn * 1329350918 > length) {
+            if(this.caretColumn * 1141616381 > length) {
                anchor = length;
             }
 
@@ -3629,8 +3629,8 @@ public class TextEditor {
          return false;
       } else {
          boolean changed = false;
-         if(TextBuffer.length(this.document, -1798821574) > -1238170022 * this.maxLength) {
-            TextBuffer.deleteRange(this.document, 905212732 * this.maxLength, TextBuffer.length(this.document, -379138438), 2036214745);
+         if(TextBuffer.length(this.document, -1798821574) > -751218173 * this.maxLength) {
+            TextBuffer.deleteRange(this.document, -751218173 * this.maxLength, TextBuffer.length(this.document, -379138438), 2036214745);
             changed = true;
          }
 
@@ -3642,14 +3642,14 @@ public class TextEditor {
          }
 
          if(changed) {
-            int caret = this.caretLine * -1465353206;
+            int caret = this.caretLine * -178140633;
             int anchor = this.caretColumn * 1141616381;
             int length = TextBuffer.length(this.document, 715902057);
-            if(627364438 * this.caretLine > length) {
+            if(-178140633 * this.caretLine > length) {
                caret = length;
             }
 
-            if(this.caretColumn * -1856523017 > length) {
+            if(this.caretColumn * 1141616381 > length) {
                anchor = length;
             }
 
@@ -3708,7 +3708,7 @@ public class TextEditor {
    }
 
    void scrollAfter() {
-      IntPair point = this.document.range(0, 1619928030 * this.caretLine, -1748640432).location(726888077);
+      IntPair point = this.document.range(0, -178140633 * this.caretLine, -1748640432).location(726888077);
       int lineHeight = this.document.getLineHeight((byte)7);
       int left = ((Integer)point.first).intValue() - 10;
       int right = 20 + left;
@@ -3718,12 +3718,12 @@ public class TextEditor {
       int viewRight = -669313229 * this.scrollOffsetX + viewLeft;
       int viewTop = this.scrollY * 1144344585;
       int viewBottom = viewTop + 940467603 * this.scrollX;
-      int newX = this.selectionStart * -1391406372;
+      int newX = this.selectionStart * -1159242269;
       int newY = 1144344585 * this.scrollY;
       if(left < viewLeft) {
          newX = left;
       } else if(right > viewRight) {
-         newX = right - this.scrollOffsetX * 2084389084;
+         newX = right - this.scrollOffsetX * -669313229;
       }
 
       if(top < viewTop) {
@@ -3757,7 +3757,7 @@ public class TextEditor {
 
    public static void moveLeftStatic3(TextEditor editor, boolean select) {
       if(editor.caretLine * -178140633 < TextBuffer.length(editor.document, -1666318625)) {
-         editor.moveCaret(editor.document.offsetLines(editor.caretLine * 815138615, 1, (byte)0), select, (short)512);
+         editor.moveCaret(editor.document.offsetLines(editor.caretLine * -178140633, 1, (byte)0), select, (short)512);
       }
 
    }
@@ -3818,7 +3818,7 @@ public class TextEditor {
 
       if(editor.isCharAllowed(character, -945420230)) {
          deleteSelection(editor, 1953118021);
-         Replacement result = editor.document.insert((char)character, -800555972 * editor.caretLine, editor.rowHeight * -798089887, (byte)-104);
+         Replacement result = editor.document.insert((char)character, -178140633 * editor.caretLine, editor.rowHeight * -1011709939, (byte)-104);
          editor.setCaretPosition(result.position((byte)-112), result.position((byte)-76), 744814092);
          editor.clampCaret((byte)36);
          editor.notifyChanged((byte)4);
@@ -3837,7 +3837,7 @@ public class TextEditor {
          try {
             String text = editor.filterPrintable((String)contents.getTransferData(DataFlavor.stringFlavor), (byte)89);
             deleteSelection(editor, 396291359);
-            Replacement result = editor.document.insertString(text, editor.caretLine * -178140633, -83833642 * editor.rowHeight, -630362159);
+            Replacement result = editor.document.insertString(text, editor.caretLine * -178140633, -1011709939 * editor.rowHeight, -630362159);
             editor.setCaretPosition(result.position((byte)-52), result.position((byte)0), 791442111);
             editor.clampCaret((byte)10);
             editor.notifyChanged((byte)4);
@@ -3849,7 +3849,7 @@ public class TextEditor {
 
    public void moveCenterAlt2(boolean select) {
       IntPair point = this.document.range(0, -178140633 * this.caretLine, -1691939398).location(726888077);
-      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), -859471671 * this.scrollY + 940467603 * this.scrollX, (byte)59), select, (short)512);
+      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.scrollX, (byte)59), select, (short)512);
    }
 
    public void setActiveAlt(boolean focus, int token) {
@@ -4004,9 +4004,9 @@ public class TextEditor {
    }
 
    public static void tick3(TextEditor editor) {
-      editor.blinkTick = (editor.blinkTick * -960670575 + 1) % 60 * 1057800112;
+      editor.blinkTick = (editor.blinkTick * 480497051 + 1) % 60 * -1269182317;
       if(1304772649 * editor.clickCount > 0) {
-         editor.clickCount -= -1850237453;
+         editor.clickCount -= 2097044505;
       }
 
    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Client {
+	public boolean active;
+}

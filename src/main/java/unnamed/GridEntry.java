@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * An entry of a ChunkGrid bucket; id and type are kept scaled (written * 319074273 and
+ * * 274398389, read * 782226465 and * -1247866467).
+ */
+public class GridEntry extends Node {
+	int id;
+	int type;
+
+	public GridEntry(int id, int type) {
+		this.id = id * 319074273;
+		this.type = type * 274398389;
+	}
+
+	static void unlink(GridEntry entry, int token) {
+		entry.unlink();
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class HashNode extends Node {
+	public long key;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SpritePalette {
+	public static int[] colors;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SpritePixelStore {
+	public static byte[][] pixels;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SpriteSizeTable {
+	public static int[] widths;
+}
