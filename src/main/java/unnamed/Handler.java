@@ -34,13 +34,10 @@ public class Handler {
 	}
 
 	/**
-	 * The group's only file, or null when the group is absent or holds another count of files.
+	 * The file of a group that holds one file only.
 	 */
 	static byte[] getFlatFile(Handler handler, int group, int token) {
-		if (group < 0 || group >= handler.files.size() || handler.files.get(group).size() != 1) {
-			return null;
-		}
-		return handler.files.get(group).get(0);
+		return getFile(handler, group, 0, token);
 	}
 
 	static boolean containsNamed(Handler handler, String groupName, String fileName, int token) {
