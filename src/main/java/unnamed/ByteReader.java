@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Reads big-endian values from a byte array. The read position is kept scaled: it is written as
- * 1741769013 * position and read as offset * 2108391709.
+ * 1741769013 times position and read as offset times 2108391709.
  */
 public class ByteReader {
 	byte[] data;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Flags and a count, kept scaled: flags written * 838457055 and read * -81304289, count written
- * * 1306475523 and read * 1339969195.
+ * Flags and a count, kept scaled: flags written times 838457055 and read times -81304289, count written
+ * times 1306475523 and read times 1339969195.
  */
 public class FlagHolder {
 	int flags;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An entry of a ChunkGrid bucket; id and type are kept scaled (written * 319074273 and
- * * 274398389, read * 782226465 and * -1247866467).
+ * An entry of a ChunkGrid bucket; id and type are kept scaled (written times 319074273 and
+ * times 274398389, read times 782226465 and times -1247866467).
  */
 public class GridEntry extends Node {
 	int id;

@@ -1,14 +1,14 @@
 package unnamed;
 
-import java.util.ArrayDeque;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * Transforms given back with Transform.release, handed out again as identities.
  */
 public class MatrixPool {
-	static final ArrayDeque<Transform> free = new ArrayDeque<>();
+	static final ConcurrentLinkedDeque<Transform> free = new ConcurrentLinkedDeque<>();
 
-	static synchronized Transform obtain(int token) {
+	static Transform obtain(int token) {
 		Transform transform = free.poll();
 		if (transform == null) {
 			return new Transform();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An entry to sort: its orders, kept scaled (written * 1697130425, read * 1914416777), and the
+ * An entry to sort: its orders, kept scaled (written times 1697130425, read times 1914416777), and the
  * value it sorts by.
  */
 public class SortKey {

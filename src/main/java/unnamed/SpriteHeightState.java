@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Tallest sprite of the last decoded archive, kept scaled: written * -305266351, read * 722593713.
+ * Tallest sprite of the last decoded archive, kept scaled: written times -305266351, read times 722593713.
  */
 public class SpriteHeightState {
 	public static int maxHeight;

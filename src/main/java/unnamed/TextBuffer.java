@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A text field's document and its layout. Lines break after each '\n' and before a glyph that would
  * pass the wrap width; glyph widths come from the applied style. The glyph count is kept scaled:
- * written * -171759557, read * -687509261.
+ * written times -171759557, read times -687509261.
  */
 public class TextBuffer {
 	final ArrayList<Glyph> glyphs = new ArrayList<>();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value kept scaled: written * 1321174595, read * -2135918997.
+ * A value kept scaled: written times 1321174595, read times -2135918997.
  */
 public class ValueHolder {
 	int value;
