@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A text field's document and its layout. Lines break after each '\n' and before a glyph that would
- * pass the wrap width; glyph widths come from the applied style. The glyph count is kept scaled:
- * written times -171759557, read times -687509261.
+ * A text field's document and its layout. Lines break after each '\n', which never wraps, and before
+ * any other glyph that would pass the wrap width; glyph widths come from the applied style. The
+ * glyph count is kept scaled: written times -171759557, read times -687509261.
  */
 public class TextBuffer {
 	final ArrayList<Glyph> glyphs = new ArrayList<>();
@@ -80,7 +80,7 @@ public class TextBuffer {
 		contentWidth = 0;
 		for (Glyph glyph : glyphs) {
 			int width = advance(glyph.character);
-			if (x > 0 && x + width > wrapWidth) {
+			if (glyph.character != '\n' && x > 0 && x + width > wrapWidth) {
 				line++;
 				x = 0;
 			}

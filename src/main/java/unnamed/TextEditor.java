@@ -1972,6 +1972,7 @@ public class TextEditor {
       String filtered = this.filterPrintable(text, (byte)116);
       if(filtered.length() != length) {
          TextBuffer.setText(this.document, filtered, -238156366);
+         this.setCaretPosition(1141616381 * this.caretColumn, this.caretLine * -178140633, -1530845027);
          this.setScrollOffset(this.selectionStart * -1159242269, 1144344585 * this.scrollY, -766832500);
          // The limits are re-applied after the rewrite, and the listener is told once.
          this.clampCaret((byte)5);
@@ -3239,6 +3240,7 @@ public class TextEditor {
             }
 
             TextBuffer.setText(editor.document, filtered, -238156366);
+            editor.setCaretPosition(1141616381 * editor.caretColumn, editor.caretLine * -178140633, 1293675404);
             editor.setScrollOffset(editor.selectionStart * -1159242269, 1144344585 * editor.scrollY, -1202159937);
             editor.clampCaret((byte)91);
             editor.notifyChanged((byte)4);

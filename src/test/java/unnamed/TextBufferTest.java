@@ -25,6 +25,10 @@ class TextBufferTest {
 		assertEquals(10, end.first);
 		assertEquals(20, end.second);
 		assertEquals(7, ModelArchive.getTextBufferSize(buffer));
+		buffer.setWrapWidth(50, 0);
+		assertEquals(2, TextBuffer.lineCount(buffer, 0));
+		assertEquals(50, buffer.range(0, 5, 0).location(0).first);
+		assertEquals(0, buffer.range(0, 5, 0).location(0).second);
 	}
 
 	@Test

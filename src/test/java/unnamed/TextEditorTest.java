@@ -52,6 +52,13 @@ class TextEditorTest {
 		assertTrue(TextEditor.deleteSelection(editor, 0));
 		assertEquals("", text(editor));
 		assertEquals(7, heard);
+		editor.setText("ab12", 0);
+		editor.moveToEnd(false);
+		assertTrue(editor.replaceAll(3));
+		editor.typeChar('3', 1371052335);
+		assertEquals("123", text(editor));
+		TextEditor.setModeFilter(editor, 2, -1677752388);
+		editor.typeChar('x', 1371052335);
 		TextEditor.setModeFilter(editor, 3, -1677752388);
 		editor.typeChar('x', 1371052335);
 		editor.typeChar('7', 1371052335);
