@@ -242,7 +242,7 @@ public class SampleMixer extends AudioNode {
     }
 
     public static void onWindowEvent(WindowEventHandler target, WindowEvent event) {
-        if (target == null) {
+        if (target != null) {
             target.handleWindowEvent(event);
         }
     }

@@ -59,8 +59,8 @@ public class SkeletonPose {
 	}
 
 	public void invalidate(int boneIndex) {
-		restBones[boneIndex] = null;
-		worldCache = null;
+		localCache[boneIndex] = null;
+		worldCache[boneIndex] = null;
 	}
 
 	public Transform getRoot() {

@@ -106,6 +106,15 @@ class ModelArchiveTest {
 		}
 		assertTrue(ModelArchive.hasModelData(handler, 0, 0));
 		assertFalse(ModelArchive.hasModelData(handler, 0, 1));
+		// One 1x1 sprite whose pixel, 200, indexes a full palette of 256 colors.
+		ByteArrayOutputStream full = new ByteArrayOutputStream();
+		full.writeBytes(new byte[] { 0, (byte) 200 });
+		for (int i = 1; i < 256; i++) {
+			full.writeBytes(new byte[] { 0, 0, (byte) i });
+		}
+		full.writeBytes(new byte[] { 0, 1, 0, 1, (byte) 255, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1 });
+		handler.addFile("full", "palette", full.toByteArray());
+		assertArrayEquals(new int[] { 200 }, ModelArchive.loadModelSingle(handler, 2, 0).pixels);
 	}
 
 	@Test

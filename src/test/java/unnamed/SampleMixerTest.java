@@ -190,6 +190,13 @@ class SampleMixerTest {
 	}
 
 	@Test
+	void windowEventsReachTheirHandler() {
+		SampleMixer.onWindowEvent(event -> log.add("window " + event), null);
+		SampleMixer.onWindowEvent(null, null);
+		assertEquals(List.of("window null"), log);
+	}
+
+	@Test
 	void nodeListsLinkAndUnlink() {
 		NodeList list = new NodeList();
 		Node a = new Node();

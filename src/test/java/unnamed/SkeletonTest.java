@@ -55,7 +55,7 @@ class SkeletonTest {
 
 	@Test
 	void parentsMayComeLaterAndNegativeIndicesLinkNothing() {
-		NodeHashTable table = chain(new int[] { 2, -1, -5 }, steps);
+		NodeHashTable table = chain(new int[] { 2, -1, -7 }, steps);
 		assertSame(table.getBucket(2, -146335463), table.getBucket(0, -146335463).parent);
 		assertNull(table.getBucket(1, -146335463).parent);
 		assertNull(table.getBucket(2, -146335463).parent);
@@ -116,6 +116,10 @@ class SkeletonTest {
 		assertAt(9, 8, 7, tip.getTransform(0));
 		tip.setRoot(translation(0, 0, 100));
 		assertAt(10, 10, 100, tip.getCombined());
+		tip.getRest(0).z = 30;
+		tip.invalidate(0);
+		assertAt(1, 2, 30, tip.getParentWorld(0));
+		assertAt(-1, -2, -30, tip.getLocalTransform(0));
 	}
 
 	@Test
