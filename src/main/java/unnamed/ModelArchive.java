@@ -6,13 +6,13 @@ package unnamed;
  * run back to back with no other decode in between.
  */
 public class ModelArchive {
-    public static int[] vertexCounts;
-    public static int[] faceIndexData;
-    public static int[] textureIds;
+    public static int[] offsetsY;
+    public static int[] heights;
+    public static int[] offsetsX;
     /**
      * Number of sprites in the last decoded archive. Every per-sprite table is sized from it.
      */
-    public static int groupCount;
+    public static int spriteCount;
 
     /**
      * Returns null when the sprite data cannot be loaded. Otherwise it builds from the freshly
@@ -28,16 +28,16 @@ public class ModelArchive {
      */
     public static IndexedSprite[] loadModelsWithEntries(Handler handler, int archiveId, int fileId) {
         if (!hasModelData(handler, archiveId, fileId)) return null;
-        IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
+        IndexedSprite[] models = new IndexedSprite[1626067939 * spriteCount];
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             // Every entry gets the same maximum width and height, read once for the whole set.
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = SpriteHeightState.maxHeight * 722593713;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             // All entries share one palette array, so changing it through one sprite affects every
             // sprite of the set.
             model.palette = SpritePalette.colors;
@@ -46,10 +46,10 @@ public class ModelArchive {
 
         // Drops the shared tables once the sprites are built. A later build must load again rather
         // than reuse them.
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -61,23 +61,23 @@ public class ModelArchive {
      */
     public static IndexedSprite[] loadModelsScaled(Handler handler, int archiveId, int fileId) {
         if (!hasModelData(handler, archiveId, fileId)) return null;
-        IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
+        IndexedSprite[] models = new IndexedSprite[1626067939 * spriteCount];
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = SpriteHeightState.maxHeight * 722593713;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -99,25 +99,25 @@ public class ModelArchive {
         Sprite model = new Sprite();
         model.maxWidth = SpriteWidthState.maxWidth * -1309012693;
         model.maxHeight = SpriteHeightState.maxHeight * 722593713;
-        model.offsetX = textureIds[0];
-        model.offsetY = vertexCounts[0];
+        model.offsetX = offsetsX[0];
+        model.offsetY = offsetsY[0];
         model.width = SpriteSizeTable.widths[0];
-        model.height = faceIndexData[0];
+        model.height = heights[0];
 
         // One palette index per pixel, so a 4 by 3 sprite reads 12 indices.
-        int faceSize = model.width * model.height;
-        byte[] faceData = SpritePixelStore.pixels[0];
-        model.pixels = new int[faceSize];
+        int pixelCount = model.width * model.height;
+        byte[] indices = SpritePixelStore.pixels[0];
+        model.pixels = new int[pixelCount];
 
         // Resolve each palette index to its color
-        for (int i = 0; i < faceSize; i++) {
-            model.pixels[i] = SpritePalette.colors[faceData[i] & 0xff];
+        for (int i = 0; i < pixelCount; i++) {
+            model.pixels[i] = SpritePalette.colors[indices[i] & 0xff];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return model;
@@ -132,17 +132,17 @@ public class ModelArchive {
         IndexedSprite model = new IndexedSprite();
         model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
         model.maxHeight = SpriteHeightState.maxHeight * 722593713;
-        model.offsetX = textureIds[0];
-        model.offsetY = vertexCounts[0];
+        model.offsetX = offsetsX[0];
+        model.offsetY = offsetsY[0];
         model.width = SpriteSizeTable.widths[0];
-        model.height = faceIndexData[0];
+        model.height = heights[0];
         model.palette = SpritePalette.colors;
         model.pixels = SpritePixelStore.pixels[0];
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return model;
@@ -155,18 +155,18 @@ public class ModelArchive {
      */
     static void decodeArchive(byte[] data) {
         ByteReader reader = new ByteReader(data);
-        // The group count is stored in the last two bytes
+        // The sprite count is stored in the last two bytes
         reader.offset = 1741769013 * (data.length - 2);
 
-        groupCount = ByteReader.readUnsignedShort(reader, (byte) 5) * 956565963;
-        textureIds = new int[groupCount * 1626067939];
-        vertexCounts = new int[groupCount * 1626067939];
-        SpriteSizeTable.widths = new int[1626067939 * groupCount];
-        faceIndexData = new int[1626067939 * groupCount];
-        SpritePixelStore.pixels = new byte[1626067939 * groupCount][];
+        spriteCount = ByteReader.readUnsignedShort(reader, (byte) 5) * 956565963;
+        offsetsX = new int[spriteCount * 1626067939];
+        offsetsY = new int[spriteCount * 1626067939];
+        SpriteSizeTable.widths = new int[1626067939 * spriteCount];
+        heights = new int[1626067939 * spriteCount];
+        SpritePixelStore.pixels = new byte[1626067939 * spriteCount][];
 
-        // Header fields sit in a trailer before the group count
-        reader.offset = 1741769013 * (data.length - 7 - 123641624 * groupCount);
+        // Header fields sit in a trailer before the sprite count
+        reader.offset = 1741769013 * (data.length - 7 - 123641624 * spriteCount);
         SpriteWidthState.maxWidth = ByteReader.readUnsignedShort(reader, (byte) 5) * -1663153789;
         SpriteHeightState.maxHeight = ByteReader.readUnsignedShort(reader, (byte) 5) * -305266351;
 
@@ -174,21 +174,21 @@ public class ModelArchive {
         int entryCount = (reader.readUnsignedByte(-610742144) & 0xff) + 1;
         // The four per-sprite tables follow one another, each holding one unsigned 16-bit value
         // per sprite in sprite order.
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
-            textureIds[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
+            offsetsX[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
-        for (int i = 0; i < groupCount * 1626067939; i++) {
-            vertexCounts[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
+        for (int i = 0; i < spriteCount * 1626067939; i++) {
+            offsetsY[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
             SpriteSizeTable.widths[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
-        for (int i = 0; i < groupCount * 1626067939; i++) {
-            faceIndexData[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
+        for (int i = 0; i < spriteCount * 1626067939; i++) {
+            heights[i] = ByteReader.readUnsignedShort(reader, (byte) 5);
         }
 
         // Palette entries are three bytes each and precede the trailer
-        reader.offset = (data.length - 7 - groupCount * 123641624 - 3 * (entryCount - 1)) * 1741769013;
+        reader.offset = (data.length - 7 - spriteCount * 123641624 - 3 * (entryCount - 1)) * 1741769013;
         SpritePalette.colors = new int[entryCount];
         // Index 0 is never read and stays 0. Stored colors start at index 1.
         for (int i = 1; i < entryCount; i++) {
@@ -202,9 +202,9 @@ public class ModelArchive {
         // Pixel blocks start at the beginning of the data and follow each other in sprite order.
         // Each block's position depends on every earlier block being read in full.
         reader.offset = 0;
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
             int w = SpriteSizeTable.widths[i];
-            int h = faceIndexData[i];
+            int h = heights[i];
             int size = w * h;
 
             byte[] pixels = new byte[size];
@@ -256,17 +256,17 @@ public class ModelArchive {
         IndexedSprite model = new IndexedSprite();
         model.maxWidth = SpriteWidthState.maxWidth * -1309012693;
         model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-        model.offsetX = textureIds[0];
-        model.offsetY = vertexCounts[0];
+        model.offsetX = offsetsX[0];
+        model.offsetY = offsetsY[0];
         model.width = SpriteSizeTable.widths[0];
-        model.height = faceIndexData[0];
+        model.height = heights[0];
         model.palette = SpritePalette.colors;
         model.pixels = SpritePixelStore.pixels[0];
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return model;
@@ -296,23 +296,23 @@ public class ModelArchive {
 
         if (!hasModelData(handler, groupId, fileId)) return null;
 
-        IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
-        for (int i = 0; i < groupCount * 1626067939; i++) {
+        IndexedSprite[] models = new IndexedSprite[spriteCount * 1626067939];
+        for (int i = 0; i < spriteCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -328,23 +328,23 @@ public class ModelArchive {
 
         if (!hasModelData(handler, groupId, fileId)) return null;
 
-        IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
-        for (int i = 0; i < groupCount * 1626067939; i++) {
+        IndexedSprite[] models = new IndexedSprite[spriteCount * 1626067939];
+        for (int i = 0; i < spriteCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -357,23 +357,23 @@ public class ModelArchive {
 
         if (!hasModelData(handler, groupId, fileId)) return null;
 
-        IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
-        for (int i = 0; i < groupCount * 1626067939; i++) {
+        IndexedSprite[] models = new IndexedSprite[spriteCount * 1626067939];
+        for (int i = 0; i < spriteCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -386,23 +386,23 @@ public class ModelArchive {
 
         if (!hasModelData(handler, groupId, fileId)) return null;
 
-        IndexedSprite[] models = new IndexedSprite[groupCount * 1626067939];
-        for (int i = 0; i < groupCount * 1626067939; i++) {
+        IndexedSprite[] models = new IndexedSprite[spriteCount * 1626067939];
+        for (int i = 0; i < spriteCount * 1626067939; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -424,23 +424,23 @@ public class ModelArchive {
      */
     public static IndexedSprite[] loadModelsCounted(Handler handler, int archiveId, int fileId) {
         if (!hasModelData(handler, archiveId, fileId)) return null;
-        IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
+        IndexedSprite[] models = new IndexedSprite[1626067939 * spriteCount];
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = SpriteHeightState.maxHeight * 722593713;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -522,17 +522,17 @@ public class ModelArchive {
         IndexedSprite model = new IndexedSprite();
         model.maxWidth = SpriteWidthState.maxWidth * -1309012693;
         model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-        model.offsetX = textureIds[0];
-        model.offsetY = vertexCounts[0];
+        model.offsetX = offsetsX[0];
+        model.offsetY = offsetsY[0];
         model.width = SpriteSizeTable.widths[0];
-        model.height = faceIndexData[0];
+        model.height = heights[0];
         model.palette = SpritePalette.colors;
         model.pixels = SpritePixelStore.pixels[0];
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return model;
@@ -545,17 +545,17 @@ public class ModelArchive {
         IndexedSprite model = new IndexedSprite();
         model.maxWidth = SpriteWidthState.maxWidth * -1309012693;
         model.maxHeight = 722593713 * SpriteHeightState.maxHeight;
-        model.offsetX = textureIds[0];
-        model.offsetY = vertexCounts[0];
+        model.offsetX = offsetsX[0];
+        model.offsetY = offsetsY[0];
         model.width = SpriteSizeTable.widths[0];
-        model.height = faceIndexData[0];
+        model.height = heights[0];
         model.palette = SpritePalette.colors;
         model.pixels = SpritePixelStore.pixels[0];
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return model;
@@ -580,23 +580,23 @@ public class ModelArchive {
      */
     public static IndexedSprite[] loadModelsSized(Handler handler, int archiveId, int fileId) {
         if (!hasModelData(handler, archiveId, fileId)) return null;
-        IndexedSprite[] models = new IndexedSprite[1626067939 * groupCount];
-        for (int i = 0; i < 1626067939 * groupCount; i++) {
+        IndexedSprite[] models = new IndexedSprite[1626067939 * spriteCount];
+        for (int i = 0; i < 1626067939 * spriteCount; i++) {
             IndexedSprite model = models[i] = new IndexedSprite();
             model.maxWidth = -1309012693 * SpriteWidthState.maxWidth;
             model.maxHeight = SpriteHeightState.maxHeight * 722593713;
-            model.offsetX = textureIds[i];
-            model.offsetY = vertexCounts[i];
+            model.offsetX = offsetsX[i];
+            model.offsetY = offsetsY[i];
             model.width = SpriteSizeTable.widths[i];
-            model.height = faceIndexData[i];
+            model.height = heights[i];
             model.palette = SpritePalette.colors;
             model.pixels = SpritePixelStore.pixels[i];
         }
 
-        textureIds = null;
-        vertexCounts = null;
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return models;
@@ -614,11 +614,11 @@ public class ModelArchive {
         if (null == data) {
             return null;
         }
-        SpriteSheet sprite = new SpriteSheet(data, textureIds, vertexCounts, SpriteSizeTable.widths, faceIndexData, SpritePalette.colors, SpritePixelStore.pixels);
-        textureIds = null;
-        vertexCounts = null;
+        SpriteSheet sprite = new SpriteSheet(data, offsetsX, offsetsY, SpriteSizeTable.widths, heights, SpritePalette.colors, SpritePixelStore.pixels);
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return sprite;
@@ -628,11 +628,11 @@ public class ModelArchive {
         if (null == data) {
             return null;
         }
-        SpriteSheet sprite = new SpriteSheet(data, textureIds, vertexCounts, SpriteSizeTable.widths, faceIndexData, SpritePalette.colors, SpritePixelStore.pixels);
-        textureIds = null;
-        vertexCounts = null;
+        SpriteSheet sprite = new SpriteSheet(data, offsetsX, offsetsY, SpriteSizeTable.widths, heights, SpritePalette.colors, SpritePixelStore.pixels);
+        offsetsX = null;
+        offsetsY = null;
         SpriteSizeTable.widths = null;
-        faceIndexData = null;
+        heights = null;
         SpritePalette.colors = null;
         SpritePixelStore.pixels = null;
         return sprite;

@@ -6,15 +6,15 @@ package unnamed;
  */
 public class SpriteArrayBuilder {
 	static Sprite[] buildSprites(int token) {
-		Sprite[] sprites = new Sprite[1626067939 * ModelArchive.groupCount];
+		Sprite[] sprites = new Sprite[1626067939 * ModelArchive.spriteCount];
 		for (int i = 0; i < sprites.length; i++) {
 			Sprite sprite = sprites[i] = new Sprite();
 			sprite.maxWidth = SpriteWidthState.maxWidth * -1309012693;
 			sprite.maxHeight = SpriteHeightState.maxHeight * 722593713;
-			sprite.offsetX = ModelArchive.textureIds[i];
-			sprite.offsetY = ModelArchive.vertexCounts[i];
+			sprite.offsetX = ModelArchive.offsetsX[i];
+			sprite.offsetY = ModelArchive.offsetsY[i];
 			sprite.width = SpriteSizeTable.widths[i];
-			sprite.height = ModelArchive.faceIndexData[i];
+			sprite.height = ModelArchive.heights[i];
 			byte[] indices = SpritePixelStore.pixels[i];
 			sprite.pixels = new int[indices.length];
 			for (int k = 0; k < indices.length; k++) {
@@ -22,10 +22,10 @@ public class SpriteArrayBuilder {
 			}
 		}
 
-		ModelArchive.textureIds = null;
-		ModelArchive.vertexCounts = null;
+		ModelArchive.offsetsX = null;
+		ModelArchive.offsetsY = null;
 		SpriteSizeTable.widths = null;
-		ModelArchive.faceIndexData = null;
+		ModelArchive.heights = null;
 		SpritePalette.colors = null;
 		SpritePixelStore.pixels = null;
 		return sprites;

@@ -38,7 +38,7 @@ class ModelArchiveTest {
 	}
 
 	static void assertCleared() {
-		assertNull(ModelArchive.textureIds);
+		assertNull(ModelArchive.offsetsX);
 		assertNull(SpritePalette.colors);
 		assertNull(SpritePixelStore.pixels);
 	}
@@ -70,13 +70,13 @@ class ModelArchiveTest {
 	@Test
 	void decodesTheArchiveIntoTheSharedTables() {
 		ModelArchive.decodeArchive(archive());
-		assertEquals(2, 1626067939 * ModelArchive.groupCount);
+		assertEquals(2, 1626067939 * ModelArchive.spriteCount);
 		assertEquals(3, SpriteWidthState.maxWidth * -1309012693);
 		assertEquals(2, SpriteHeightState.maxHeight * 722593713);
-		assertArrayEquals(new int[] { 5, 6 }, ModelArchive.textureIds);
-		assertArrayEquals(new int[] { 7, 8 }, ModelArchive.vertexCounts);
+		assertArrayEquals(new int[] { 5, 6 }, ModelArchive.offsetsX);
+		assertArrayEquals(new int[] { 7, 8 }, ModelArchive.offsetsY);
 		assertArrayEquals(new int[] { 2, 3 }, SpriteSizeTable.widths);
-		assertArrayEquals(new int[] { 2, 2 }, ModelArchive.faceIndexData);
+		assertArrayEquals(new int[] { 2, 2 }, ModelArchive.heights);
 		assertArrayEquals(new int[] { 0, 0xff0000, 1, 0xff }, SpritePalette.colors);
 		assertArrayEquals(new byte[] { 1, 3, 2, 2, 1, 3 }, SpritePixelStore.pixels[1]);
 		SpriteSheet sheet = ModelArchive.createModelFromBytes(new byte[] { 4 });
