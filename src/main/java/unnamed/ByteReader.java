@@ -38,11 +38,11 @@ public class ByteReader {
 	/**
 	 * A signed 16-bit value, such as a parent index where -1 means none.
 	 */
-	int readCount() {
+	int readShort() {
 		return (short) readUnsignedShort(this, (byte) 0);
 	}
 
-	float readNext() {
+	float readFloat() {
 		return Float.intBitsToFloat(readInt(0));
 	}
 }

@@ -9,7 +9,7 @@ import net.runelite.api.HashTable;
 public class NodeHashTable {
 	static final boolean DEBUG = false;
 	SkeletonPose[] buckets;
-	int capacity;
+	int boneCount;
 	static int[] scratch;
 
 	SkeletonPose[] getBuckets() {
@@ -24,9 +24,9 @@ public class NodeHashTable {
 		buckets = new SkeletonPose[count];
 		// The field is kept scaled. Every read multiplies it by -1712769811, so any new write has
 		// to use the same scaling or the loop bounds in flushNodes change.
-		this.capacity = reader.readInt(976294794) * 40192229;
+		this.boneCount = reader.readInt(976294794) * 40192229;
 		for (int index = 0; index < buckets.length; index++) {
-			SkeletonPose bucket = new SkeletonPose(-1712769811 * capacity, reader, false);
+			SkeletonPose bucket = new SkeletonPose(-1712769811 * boneCount, reader, false);
 			buckets[index] = bucket;
 		}
 		initLinks(1725817435);
@@ -36,15 +36,15 @@ public class NodeHashTable {
 	 * Returns null for an index at or past the end. A negative index throws
 	 * ArrayIndexOutOfBoundsException, which is wrapped and rethrown.
 	 */
-	public SkeletonPose getBucket(int i, int endian) {
+	public SkeletonPose getBucket(int index, int token) {
 		try {
-			if (i >= bucketCount(this, 1474315245)) {
-				if (endian != -146335463) {
+			if (index >= bucketCount(this, 1474315245)) {
+				if (token != -146335463) {
 					throw new IllegalStateException();
 				}
 				return null;
 			} else {
-				return buckets[i];
+				return buckets[index];
 			}
 		} catch (RuntimeException runtimeexception) {
 			// The wrapper adds a fixed tag naming this method, so traces can tell which accessor
@@ -55,7 +55,7 @@ public class NodeHashTable {
 		}
 	}
 
-	SkeletonPose[] getBucketArray(int mint) {
+	SkeletonPose[] getBucketArray(int token) {
 		try {
 			return buckets;
 		} catch (RuntimeException runtimeexception) {
@@ -65,9 +65,9 @@ public class NodeHashTable {
 		}
 	}
 
-	public void visitAll(NodeVisitor visitor, int newVal, byte filler) {
+	public void visitAll(NodeVisitor visitor, int value, byte token) {
 		try {
-			NodeHashTable.visitBuckets(this, visitor, newVal, (boolean[]) null, false, -1773435983);
+			NodeHashTable.visitBuckets(this, visitor, value, null, false, -1773435983);
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder(
 					"jq.ae("
@@ -75,32 +75,32 @@ public class NodeHashTable {
 		}
 	}
 
-	public static void visitBuckets(NodeHashTable table, NodeVisitor visitor, int newVal, boolean[] flags, boolean spread, int endian) {
+	public static void visitBuckets(NodeHashTable table, NodeVisitor visitor, int value, boolean[] flags, boolean match, int token) {
 				if (table == null) {
-					table.visitNodes(visitor, newVal, flags, spread, newVal);
+					table.visitNodes(visitor, value, flags, match, value);
 				}
 				try {
 					// The mode is fetched once and passed to every visit call in this pass.
-					int j = visitor.getMode((byte) 68);
+					int mode = visitor.getMode((byte) 68);
 
 					int index = 0;
 					SkeletonPose[] buckets = table.getBucketArray(-836818276);
 					for (int i = 0; i < buckets.length; i++) {
 						SkeletonPose bucket = buckets[i];
 						if (null != flags) {
-							if (endian == 65280) {
+							if (token == 65280) {
 								throw new IllegalStateException();
 							}
-							// When flags is given, only entries whose flag equals spread are
+							// When flags is given, only entries whose flag equals match are
 							// visited. flags must be at least as long as the array.
-							if (spread == flags[index]) {
-								if (endian == 65280) {
+							if (match == flags[index]) {
+								if (token == 65280) {
 									throw new IllegalStateException();
 								}
-								visitor.visit(newVal, bucket, index, j, -1295019965);
+								visitor.visit(value, bucket, index, mode, -1295019965);
 							}
 						} else {
-							visitor.visit(newVal, bucket, index, j, -1295019965);
+							visitor.visit(value, bucket, index, mode, -1295019965);
 						}
 						index++;
 					}
@@ -111,8 +111,8 @@ public class NodeHashTable {
 				}
 	}
 
-	public void visitAllNodes2(NodeVisitor visitor, int newVal) {
-		NodeHashTable.visitBuckets(this, visitor, newVal, (boolean[]) null, false, -318035147);
+	public void visitAllNodes2(NodeVisitor visitor, int value) {
+		NodeHashTable.visitBuckets(this, visitor, value, null, false, -318035147);
 	}
 
 	public static int bucketCount(NodeHashTable table) {
@@ -123,9 +123,9 @@ public class NodeHashTable {
 		return buckets.length;
 	}
 
-	public static int bucketCount(NodeHashTable table, int i) {
+	public static int bucketCount(NodeHashTable table, int token) {
 		if (table == null) {
-			return table.bucketCount(i);
+			return table.bucketCount(token);
 		}
 		try {
 			return table.buckets.length;
@@ -159,37 +159,37 @@ public class NodeHashTable {
 		SkeletonPose[] buckets = this.buckets;
 		for (int index = 0; index < buckets.length; index++) {
 			SkeletonPose bucket = buckets[index];
-			// A negative decoded boneCount leaves parent untouched, so that entry keeps whatever
+			// A negative decoded parentIndex leaves parent untouched, so that entry keeps whatever
 			// parent it had. A value at or past the array length throws.
-			if (bucket.boneCount * -281282873 >= 0) {
-				bucket.parent = this.buckets[bucket.boneCount * -281282873];
+			if (bucket.parentIndex * -281282873 >= 0) {
+				bucket.parent = this.buckets[bucket.parentIndex * -281282873];
 			}
 		}
 	}
 
-	public void visitAllNodes(NodeVisitor visitor, int newVal) {
-		NodeHashTable.visitBuckets(this, visitor, newVal, (boolean[]) null, false, 1695250438);
+	public void visitAllNodes(NodeVisitor visitor, int value) {
+		NodeHashTable.visitBuckets(this, visitor, value, null, false, 1695250438);
 	}
 
 	/**
 	 * Indices are assigned before parents are linked. Passing -204531100 stops the loop at once
 	 * and leaves every parent unset.
 	 */
-	void initLinks(int endian) {
+	void initLinks(int token) {
 		updateIndices();
 
 		try {
 			SkeletonPose[] buckets = this.buckets;
 			for (int i = 0; i < buckets.length; i++) {
-				if (endian == -204531100) {
+				if (token == -204531100) {
 					break;
 				}
 				SkeletonPose bucket = buckets[i];
-				if (bucket.boneCount * -281282873 >= 0) {
-					if (endian == -204531100) {
+				if (bucket.parentIndex * -281282873 >= 0) {
+					if (token == -204531100) {
 						break;
 					}
-					bucket.parent = this.buckets[bucket.boneCount * -281282873];
+					bucket.parent = this.buckets[bucket.parentIndex * -281282873];
 				}
 			}
 		} catch (RuntimeException runtimeexception) {
@@ -203,37 +203,37 @@ public class NodeHashTable {
 		SkeletonPose[] buckets = table.buckets;
 		for (int index = 0; index < buckets.length; index++) {
 			SkeletonPose bucket = buckets[index];
-			if (bucket.boneCount * -281282873 >= 0) {
-				bucket.parent = table.buckets[-281282873 * bucket.boneCount];
+			if (bucket.parentIndex * -281282873 >= 0) {
+				bucket.parent = table.buckets[-281282873 * bucket.parentIndex];
 			}
 		}
 	}
 
-	void visitMatching(NodeVisitor visitor, int newVal, boolean[] flags, boolean spread) {
-		int j = visitor.getMode((byte) 24);
+	void visitMatching(NodeVisitor visitor, int value, boolean[] flags, boolean match) {
+		int mode = visitor.getMode((byte) 24);
 
 		int index = 0;
 		SkeletonPose[] buckets = getBucketArray(842086229);
 		for (int i = 0; i < buckets.length; i++) {
 			SkeletonPose bucket = buckets[i];
 
-			if (null == flags || spread == flags[index])
-				visitor.visit(newVal, bucket, index, j, 2094812916);
+			if (null == flags || match == flags[index])
+				visitor.visit(value, bucket, index, mode, 2094812916);
 			index++;
 		}
 
 	}
 
-	void visitUnmatched(NodeVisitor visitor, int newVal, boolean[] flags, boolean spread) {
-		int j = visitor.getMode((byte) 101);
+	void visitUnmatched(NodeVisitor visitor, int value, boolean[] flags, boolean match) {
+		int mode = visitor.getMode((byte) 101);
 
 		int index = 0;
 		SkeletonPose[] buckets = getBucketArray(439958877);
 		for (int i = 0; i < buckets.length; i++) {
 			SkeletonPose bucket = buckets[i];
 
-			if (null == flags || spread == flags[index])
-				visitor.visit(newVal, bucket, index, j, -1026786020);
+			if (null == flags || match == flags[index])
+				visitor.visit(value, bucket, index, mode, -1026786020);
 			index++;
 		}
 	}
@@ -243,13 +243,13 @@ public class NodeHashTable {
 	 * so the second pass sees every first-pass result.
 	 */
 	public void flushNodes() {
-		for (int i = 0; i < capacity * -1712769811; i++) {
+		for (int i = 0; i < boneCount * -1712769811; i++) {
 			for (SkeletonPose bucket : buckets) {
 				bucket.applyFirstPass(i);
 			}
 		}
 
-		for (int i = 0; i < capacity * -1712769811; i++) {
+		for (int i = 0; i < boneCount * -1712769811; i++) {
 			for (SkeletonPose bucket : buckets) {
 				bucket.applySecondPass(i);
 			}
@@ -263,8 +263,8 @@ public class NodeHashTable {
 		SkeletonPose[] buckets = table.buckets;
 		for (int index = 0; index < buckets.length; index++) {
 			SkeletonPose bucket = buckets[index];
-			if (bucket.boneCount * -281282873 >= 0) {
-				bucket.parent = table.buckets[-281282873 * bucket.boneCount];
+			if (bucket.parentIndex * -281282873 >= 0) {
+				bucket.parent = table.buckets[-281282873 * bucket.parentIndex];
 			}
 		}
 	}
@@ -273,38 +273,38 @@ public class NodeHashTable {
 		return bucketCount(this, 1305165838);
 	}
 
-	void visitFlagged(NodeVisitor visitor, int newVal, boolean[] flags, boolean spread) {
-		int j = visitor.getMode((byte) 26);
+	void visitFlagged(NodeVisitor visitor, int value, boolean[] flags, boolean match) {
+		int mode = visitor.getMode((byte) 26);
 
 		int index = 0;
 		SkeletonPose[] buckets = getBucketArray(-617246082);
 		for (int i = 0; i < buckets.length; i++) {
 			SkeletonPose bucket = buckets[i];
 
-			if (null == flags || spread == flags[index])
-				visitor.visit(newVal, bucket, index, j, -1170684555);
+			if (null == flags || match == flags[index])
+				visitor.visit(value, bucket, index, mode, -1170684555);
 			index++;
 		}
 	}
 
-	public static NodeType decodeType(int i, int endian) {
+	public static NodeType decodeType(int i, int token) {
 		try {
 			int j = TypeTable.indexMap[i];
 
 			// indexMap values 1, 2 and 3 map to FIRST, SECOND and THIRD. Any other value gives
 			// null, and an i outside indexMap throws.
 			if (j == 1) {
-				if (endian != -1703539756) {
+				if (token != -1703539756) {
 					throw new IllegalStateException();
 				}
 				return NodeType.FIRST;
 			} else if (j == 2) {
-				if (endian != -1703539756) {
+				if (token != -1703539756) {
 					throw new IllegalStateException();
 				}
 				return NodeType.SECOND;
 			} else if (j == 3) {
-				if (endian != -1703539756) {
+				if (token != -1703539756) {
 					throw new IllegalStateException();
 				}
 				return NodeType.THIRD;
@@ -318,18 +318,18 @@ public class NodeHashTable {
 		}
 	}
 
-	public static SkeletonPose getBucketOf(NodeHashTable table, int newVal) {
+	public static SkeletonPose getBucketOf(NodeHashTable table, int index) {
 		if (table == null) {
 			table.bucketCount2();
 		}
 		// Returns null instead of throwing for an index at or past the end.
-		if (newVal >= bucketCount(table, 751591957)) {
+		if (index >= bucketCount(table, 751591957)) {
 			return null;
 		}
-		return table.buckets[newVal];
+		return table.buckets[index];
 	}
 
-	public int bucketCount(int i1) {
+	public int bucketCount(int token) {
 		try {
 			return buckets.length;
 		} catch (RuntimeException runtimeexception) {
@@ -358,26 +358,26 @@ public class NodeHashTable {
 		node.key = key;
 	}
 
-	void visitNodes(NodeVisitor visitor, int newVal, boolean[] flags, boolean spread, int endian) {
+	void visitNodes(NodeVisitor visitor, int value, boolean[] flags, boolean match, int token) {
 		try {
-			int j = visitor.getMode((byte) 68);
+			int mode = visitor.getMode((byte) 68);
 
 			int index = 0;
 			SkeletonPose[] buckets = getBucketArray(-836818276);
 			for (int i = 0; i < buckets.length; i++) {
 				SkeletonPose bucket = buckets[i];
 				if (null != flags) {
-					if (endian == 65280) {
+					if (token == 65280) {
 						throw new IllegalStateException();
 					}
-					if (spread == flags[index]) {
-						if (endian == 65280) {
+					if (match == flags[index]) {
+						if (token == 65280) {
 							throw new IllegalStateException();
 						}
-						visitor.visit(newVal, bucket, index, j, -1295019965);
+						visitor.visit(value, bucket, index, mode, -1295019965);
 					}
 				} else {
-					visitor.visit(newVal, bucket, index, j, -1295019965);
+					visitor.visit(value, bucket, index, mode, -1295019965);
 				}
 				index++;
 			}
@@ -392,8 +392,8 @@ public class NodeHashTable {
 		SkeletonPose[] buckets = this.buckets;
 		for (int index = 0; index < buckets.length; index++) {
 			SkeletonPose bucket = buckets[index];
-			if (bucket.boneCount * -281282873 >= 0) {
-				bucket.parent = this.buckets[-281282873 * bucket.boneCount];
+			if (bucket.parentIndex * -281282873 >= 0) {
+				bucket.parent = this.buckets[-281282873 * bucket.parentIndex];
 			}
 		}
 	}

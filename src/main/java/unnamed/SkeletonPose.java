@@ -6,7 +6,7 @@ package unnamed;
  */
 public class SkeletonPose {
 	float[][] boneLengths;
-	public final int boneCount;
+	public final int parentIndex;
 	public SkeletonPose parent;
 	Transform[] localCache;
 	boolean dirty;
@@ -67,21 +67,21 @@ public class SkeletonPose {
 		return rootNode;
 	}
 
-	Transform buildWorld(int mode, int flags) {
+	Transform buildWorld(int boneIndex, int token) {
 		// Without a parent, the cache holds the rest Transform itself, not a copy. A new object is
 		// made only when a parent multiplies into it.
-		if (worldCache[mode] == null) {
-			Transform t = getRest(mode);
+		if (worldCache[boneIndex] == null) {
+			Transform t = getRest(boneIndex);
 
 			if (parent != null) {
 				t = new Transform(t);
-				t.multiply(parent.getParentWorld(mode));
+				t.multiply(parent.getParentWorld(boneIndex));
 			}
 
-			worldCache[mode] = t;
+			worldCache[boneIndex] = t;
 		}
 
-		return worldCache[mode];
+		return worldCache[boneIndex];
 	}
 
 	float[] getDirection(int boneIndex) {
@@ -93,11 +93,11 @@ public class SkeletonPose {
 	}
 
 	// Stores the node in the owner's state and marks its derived transforms for recomputation.
-	void queueNode(Transform txn, int delta) {
+	void queueNode(Transform transform, int token) {
 		// Both flags must be raised here, because getCombinedRoot and getLocalCombined recompute
 		// only while their own flag is true.
 		ThreadState state = ThreadState.forOwner(ownerId);
-		state.local.set(txn);
+		state.local.set(transform);
 		state.resultDirty = true;
 		state.combinedDirty = true;
 	}
@@ -127,7 +127,7 @@ public class SkeletonPose {
 		rebuild(1263041541);
 	}
 
-	Transform getCombinedRoot(int flags) {
+	Transform getCombinedRoot(int token) {
 		ThreadState state = ThreadState.forOwner(ownerId);
 		if (state.combinedDirty) {
 			// The combined transform is local times the parent's combined root, recursing up the
@@ -200,9 +200,9 @@ public class SkeletonPose {
 		temp.release((byte) 1);
 	}
 
-	void setRoot(Transform txn) {
+	void setRoot(Transform transform) {
 		// Both flags are raised so that getCombined and getTransform rebuild on their next call.
-		rootNode.copyFrom(txn, -885796915);
+		rootNode.copyFrom(transform, -885796915);
 		dirty = true;
 		dirtyAux = true;
 	}
@@ -237,7 +237,7 @@ public class SkeletonPose {
 		return positionAt(boneIndex, (byte) 29);
 	}
 
-	void rebuild(int flags) {
+	void rebuild(int token) {
 		  try {
 		      boneDirections = new float[restBones.length][3];
 		      bonePositions = new float[restBones.length][3];
@@ -245,9 +245,9 @@ public class SkeletonPose {
 		      Transform temp = MatrixPool.obtain(500591551);
 
 		      for(int boneIndex = 0; boneIndex < restBones.length; ++boneIndex) {
-		         // This flag value returns before any row is filled, leaving the new arrays
+		         // This check value returns before any row is filled, leaving the new arrays
 		         // zeroed. reset passes a different value, so it takes the full pass.
-		         if (flags == -17021882) {
+		         if (token == -17021882) {
 		            return;
 		         }
 
@@ -310,7 +310,7 @@ public class SkeletonPose {
 		return localCache[idx];
 	}
 
-	public static float[] positionOf(SkeletonPose pose, int boneIndex, int flags) {
+	public static float[] positionOf(SkeletonPose pose, int boneIndex, int token) {
 		if (pose == null) pose.getPositionAlt(boneIndex, boneIndex);
 		try {
 			return pose.bonePositions[boneIndex];
@@ -319,21 +319,20 @@ public class SkeletonPose {
 		}
 	}
 
-	public SkeletonPose(int count, ByteReader reader, boolean flag) {
+	public SkeletonPose(int count, ByteReader reader, boolean columns) {
 		dirty = true;
-		// boneCount comes from the stream, while the arrays are sized by count. The two are never
-		// compared.
-		boneCount = reader.readCount() * -1495930121;
+		// The parent's index comes from the stream, negative for none; the arrays are sized by count.
+		parentIndex = reader.readShort() * -1495930121;
 		restBones = new Transform[count];
 		worldCache = new Transform[count];
 		localCache = new Transform[count];
 
 		for (int i = 0; i < count; i++) {
-			Transform t = new Transform(reader, flag);
+			Transform t = new Transform(reader, columns);
 			// Three more values follow each bone's transform; they are read and discarded.
-			reader.readNext();
-			reader.readNext();
-			reader.readNext();
+			reader.readFloat();
+			reader.readFloat();
+			reader.readFloat();
 			restBones[i] = t;
 		}
 
@@ -370,7 +369,7 @@ public class SkeletonPose {
 		   }
 	}
 
-	Transform getWorldOrCreate(int boneIndex, int flags) {
+	Transform getWorldOrCreate(int boneIndex, int token) {
 		if (localCache[boneIndex] == null) {
 			Transform t = new Transform(getParentWorld(boneIndex));
 			t.invert();

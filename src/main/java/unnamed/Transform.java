@@ -26,15 +26,15 @@ public class Transform {
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 3; j++) {
 				if (columns) {
-					m[j * 3 + i] = reader.readNext();
+					m[j * 3 + i] = reader.readFloat();
 				} else {
-					m[i * 3 + j] = reader.readNext();
+					m[i * 3 + j] = reader.readFloat();
 				}
 			}
 		}
-		x = reader.readNext();
-		y = reader.readNext();
-		z = reader.readNext();
+		x = reader.readFloat();
+		y = reader.readFloat();
+		z = reader.readFloat();
 	}
 
 	/**

@@ -146,8 +146,8 @@ class SkeletonTest {
 		ByteReader reader = new ByteReader(new byte[] { 1, 2, 3, 4, (byte) 0xff, (byte) 0xfe, 0x3f, (byte) 0x80, 0, 0 });
 		assertEquals(0x0102, ByteReader.readUnsignedShort(reader, (byte) 0));
 		assertEquals(0x0304, ByteReader.readUnsignedShort(reader, (byte) 0));
-		assertEquals(-2, reader.readCount());
-		assertEquals(1f, reader.readNext());
+		assertEquals(-2, reader.readShort());
+		assertEquals(1f, reader.readFloat());
 		reader.offset = 0;
 		assertEquals(0x01020304, reader.readInt(0));
 		reader.offset = 0;
