@@ -12,7 +12,7 @@ public class LevelKind implements Rankable {
 	static final LevelKind QUAD;
 	static final LevelKind QUINT;
 	final int index;
-	static final LevelKind EMPTY = new LevelKind(0, 0, (String) null, 0);
+	static final LevelKind EMPTY = new LevelKind(0, 0, null, 0);
 	final int rank;
 	static final int LIMIT = 10;
 	public static final int DEFAULT_FLAG = 13;
@@ -25,10 +25,10 @@ public class LevelKind implements Rankable {
 		   }
 	}
 
-	LevelKind(int mode, int flags, String args, int guard) {
-		this.index = mode * -2024041951;
-		this.rank = 1694729749 * flags;
-		weight = -1977613125 * guard;
+	LevelKind(int index, int rank, String args, int weight) {
+		this.index = index * -2024041951;
+		this.rank = 1694729749 * rank;
+		this.weight = -1977613125 * weight;
 	}
 
 	int getWeight() {
@@ -51,7 +51,7 @@ public class LevelKind implements Rankable {
 	}
 
 	static LevelKind byIndex(int index) {
-		// The table order makes index 0 to 5 pick the level built with that mode. When the lookup
+		// The table order makes index 0 to 5 pick the level built with that rank. When the lookup
 		// gives null, EMPTY is returned instead, so callers never get null.
 		LevelKind level = (LevelKind) ArrayUtil.lookup(new LevelKind[] { EMPTY, SINGLE, DOUBLE, TRIPLE, QUAD, QUINT }, index, (byte) 1);
 		if (null == level) level = EMPTY;
@@ -86,10 +86,10 @@ public class LevelKind implements Rankable {
 	}
 
 	static {
-		 SINGLE = new LevelKind(1, 1, (String) null, 9);
-		 DOUBLE = new LevelKind(2, 2, (String) null, 3);
-		 TRIPLE = new LevelKind(3, 3, (String) null, 6);
-		 QUAD = new LevelKind(4, 4, (String) null, 1);
-		 QUINT = new LevelKind(5, 5, (String) null, 3);
+		 SINGLE = new LevelKind(1, 1, null, 9);
+		 DOUBLE = new LevelKind(2, 2, null, 3);
+		 TRIPLE = new LevelKind(3, 3, null, 6);
+		 QUAD = new LevelKind(4, 4, null, 1);
+		 QUINT = new LevelKind(5, 5, null, 3);
 	}
 }
