@@ -9,7 +9,7 @@ import java.awt.datatransfer.Transferable;
 // The trailing int/byte/short parameters are check values that must match the expected constant.
 public class TextEditor {
    /**
-    * Values 0, 1 and 2 match the cases of the scrollMode switch in mouseDrag: characters,
+    * Values 0, 1 and 2 match the cases of the selectionMode switch in mouseDrag: characters,
     * whitespace-delimited words, newline-delimited lines.
     */
    static final int SELECT_CHARS = 0;
@@ -17,7 +17,7 @@ public class TextEditor {
     * Anchor offset, the end of the selection that stays put while the caret moves. Equal to the
     * caret offset when nothing is selected.
     */
-   int caretColumn;
+   int anchorOffset;
    /**
     * Offset recorded by a plain press or a word press. Drags and extend-presses select from here,
     * and a repeated press is recognised by landing on it again.
@@ -63,7 +63,7 @@ public class TextEditor {
    /**
     * Selection unit used by drags, chosen by the last press.
     */
-   int scrollMode;
+   int selectionMode;
    /**
     * Input filter for isCharAllowed. 0 or any unknown value accepts every character.
     */
@@ -71,7 +71,7 @@ public class TextEditor {
    /**
     * View width. It bounds the horizontal scroll and the caret box in scrollToCaret.
     */
-   int scrollOffsetX;
+   int viewWidth;
    static final int ALIGN_END = 2;
    boolean enabled;
    /**
@@ -83,7 +83,7 @@ public class TextEditor {
    /**
     * Horizontal scroll offset, clamped by setScrollOffset once the editor is modifiable.
     */
-   int selectionStart;
+   int scrollX;
    /**
     * Vertical scroll offset, clamped by setScrollOffset once the editor is modifiable.
     */
@@ -91,7 +91,7 @@ public class TextEditor {
    /**
     * View height. It bounds the vertical scroll and sets the page size in getPageLines.
     */
-   int scrollX;
+   int viewHeight;
    /**
     * Caret offset, the moving end of the selection. Every movement and edit is measured from here.
     */
@@ -105,7 +105,7 @@ public class TextEditor {
     * Called by setCaretPosition whenever the anchor or caret changes, including pure selection
     * changes with no edit.
     */
-   ChangeListener undoListener;
+   ChangeListener selectionListener;
 
    /**
     * Moves the caret one line down, keeping the anchor when select is set. At the end of the text
@@ -178,8 +178,8 @@ public class TextEditor {
             TextBuffer.setText(this.document, filtered, -238156366);
             // Current caret, anchor and scroll are passed back in so they are capped against the
             // new text and layout.
-            this.setCaretPosition(1141616381 * this.caretColumn, this.caretLine * -178140633, 757924577);
-            this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -1625581989);
+            this.setCaretPosition(1141616381 * this.anchorOffset, this.caretLine * -178140633, 757924577);
+            this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -1625581989);
             // Limits run after the caret is capped; clampCaret caps it again if it trims.
             this.clampCaret((byte)30);
             // Notifies even when the filtered text equals the previous text.
@@ -232,7 +232,7 @@ public class TextEditor {
          this.updating = true;
          // The non-short-circuit | runs both setters even when first is already true. With || the
          // stored scroll and caret would stay unclamped after the first call.
-         boolean changed = first | this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -1386185463) | this.setCaretPosition(this.caretColumn * 1141616381, -178140633 * this.caretLine, -1334233889);
+         boolean changed = first | this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -1386185463) | this.setCaretPosition(this.anchorOffset * 1141616381, -178140633 * this.caretLine, -1334233889);
          // A new style can change line breaks, so the length and line limits are checked again.
          if(this.clampCaret((byte)113)) {
             if(token == 1) {
@@ -335,7 +335,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            editor.moveCaret(Math.min(editor.caretColumn * 1141616381, editor.caretLine * -178140633), select, (short)512);
+            editor.moveCaret(Math.min(editor.anchorOffset * 1141616381, editor.caretLine * -178140633), select, (short)512);
          } else if(-178140633 * editor.caretLine > 0) {
             if(token >= 605996841) {
                throw new IllegalStateException();
@@ -351,7 +351,7 @@ public class TextEditor {
 
    public int getColumn(byte token) {
       try {
-         return this.caretColumn * 1141616381;
+         return this.anchorOffset * 1141616381;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.ce(" + ')');
       }
@@ -371,18 +371,18 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            this.selectionStart = -968175669 * x;
+            this.scrollX = -968175669 * x;
             this.scrollY = y * -1568195015;
             return false;
          } else {
-            int oldX = -1159242269 * this.selectionStart;
+            int oldX = -1159242269 * this.scrollX;
             int oldY = this.scrollY * 1144344585;
             // max(0, ...) keeps content narrower or shorter than the view pinned at offset 0.
-            int maxX = Math.max(0, this.document.getContentWidth(-434302836) - -669313229 * this.scrollOffsetX + 2);
-            int maxY = Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.scrollX + 1);
-            this.selectionStart = Math.max(0, Math.min(maxX, x)) * -968175669;
+            int maxX = Math.max(0, this.document.getContentWidth(-434302836) - -669313229 * this.viewWidth + 2);
+            int maxY = Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.viewHeight + 1);
+            this.scrollX = Math.max(0, Math.min(maxX, x)) * -968175669;
             this.scrollY = Math.max(0, Math.min(maxY, y)) * -1568195015;
-            if(oldX == this.selectionStart * -1159242269) {
+            if(oldX == this.scrollX * -1159242269) {
                if(oldY == 1144344585 * this.scrollY) {
                   return false;
                }
@@ -551,7 +551,7 @@ public class TextEditor {
     */
    int getPageLines(int token) {
       try {
-         return this.scrollX * 940467603 / this.document.getLineHeight((byte)-32);
+         return this.viewHeight * 940467603 / this.document.getLineHeight((byte)-32);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.cj(" + ')');
       }
@@ -576,7 +576,7 @@ public class TextEditor {
 
             // Raw store while not modifiable. applyStyle later passes the same values back through
             // here to cap them against the real text.
-            this.caretColumn = 1857445461 * anchor;
+            this.anchorOffset = 1857445461 * anchor;
             this.caretLine = 688457111 * caret;
             return false;
          }
@@ -598,7 +598,7 @@ public class TextEditor {
          }
 
          boolean changedValue;
-         if(1141616381 * this.caretColumn == anchor) {
+         if(1141616381 * this.anchorOffset == anchor) {
             if(token == -1615601984) {
                throw new IllegalStateException();
             }
@@ -617,7 +617,7 @@ public class TextEditor {
          }
 
          boolean changed = changedValue;
-         this.caretColumn = anchor * 1857445461;
+         this.anchorOffset = anchor * 1857445461;
          // Blink reset and scrolling happen only when the caret end moves. Changing only the
          // anchor leaves the view and the blink phase alone.
          if(this.caretLine * -178140633 != caret) {
@@ -633,19 +633,19 @@ public class TextEditor {
             this.scrollToCaret((byte)96);
          }
 
-         // undoListener fires for any change of either end. changeListener is not called here;
+         // selectionListener fires for any change of either end. changeListener is not called here;
          // edits call notifyChanged themselves.
          if(changed) {
             if(token == -1615601984) {
                throw new IllegalStateException();
             }
 
-            if(null != this.undoListener) {
+            if(null != this.selectionListener) {
                if(token == -1615601984) {
                   throw new IllegalStateException();
                }
 
-               this.undoListener.onChange((byte)0);
+               this.selectionListener.onChange((byte)0);
             }
          }
 
@@ -726,7 +726,7 @@ public class TextEditor {
                   return;
                }
 
-               this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+               this.moveCaret(Math.max(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
                return;
             }
          }
@@ -803,7 +803,7 @@ public class TextEditor {
 
    public void moveRightEnd(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+         this.moveCaret(Math.max(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * this.caretLine < TextBuffer.length(this.document, 1009172921)) {
          this.moveCaret(1 + -178140633 * this.caretLine, select, (short)512);
       }
@@ -832,7 +832,7 @@ public class TextEditor {
    public void moveToCaretColumn(boolean select, byte token) {
       try {
          IntPair point = this.document.range(0, this.caretLine * -178140633, -1761248826).location(726888077);
-         this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.scrollX, (byte)29), select, (short)512);
+         this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.viewHeight, (byte)29), select, (short)512);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.bt(" + ')');
       }
@@ -855,7 +855,7 @@ public class TextEditor {
     */
    public void copySelection(Clipboard clipboard, byte token) {
       try {
-         TextRange range = this.document.range(this.caretColumn * 1141616381, this.caretLine * -178140633, -2048975258);
+         TextRange range = this.document.range(this.anchorOffset * 1141616381, this.caretLine * -178140633, -2048975258);
          if(!range.isEmpty(-2146031385)) {
             String text = TextRange.text(range, (byte)59);
             if(!text.isEmpty()) {
@@ -912,7 +912,7 @@ public class TextEditor {
 
             return false;
          } else {
-            int position = TextBuffer.deleteRange(editor.document, 1141616381 * editor.caretColumn, -178140633 * editor.caretLine, 2036214745);
+            int position = TextBuffer.deleteRange(editor.document, 1141616381 * editor.anchorOffset, -178140633 * editor.caretLine, 2036214745);
             editor.notifyChanged((byte)4);
             editor.setCaretPosition(position, position, -1254782047);
             return true;
@@ -929,12 +929,12 @@ public class TextEditor {
    public boolean setSelectionRange(int width, int height, int token) {
       try {
          boolean changedValue;
-         if(-669313229 * this.scrollOffsetX == width) {
+         if(-669313229 * this.viewWidth == width) {
             if(token <= 327716789) {
                throw new IllegalStateException();
             }
 
-            if(height == 940467603 * this.scrollX) {
+            if(height == 940467603 * this.viewHeight) {
                changedValue = false;
             } else {
                if(token <= 327716789) {
@@ -948,9 +948,9 @@ public class TextEditor {
          }
 
          boolean changed = changedValue;
-         this.scrollOffsetX = width * -427115525;
-         this.scrollX = height * 15040667;
-         return changed | this.setScrollOffset(-1159242269 * this.selectionStart, this.scrollY * 1144344585, -2146767072);
+         this.viewWidth = width * -427115525;
+         this.viewHeight = height * 15040667;
+         return changed | this.setScrollOffset(-1159242269 * this.scrollX, this.scrollY * 1144344585, -2146767072);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.ak(" + ')');
       }
@@ -973,11 +973,11 @@ public class TextEditor {
    }
 
    /**
-    * Sets undoListener, the one setCaretPosition calls when either end moves.
+    * Sets selectionListener, the one setCaretPosition calls when either end moves.
     */
    public void setChangeListener(ChangeListener listener, byte token) {
       try {
-         this.undoListener = listener;
+         this.selectionListener = listener;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.br(" + ')');
       }
@@ -1045,7 +1045,7 @@ public class TextEditor {
     */
    public void scrollVertical(int token) {
       try {
-         this.scrollY = Math.min(Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.scrollX), this.scrollY * 1144344585 + this.document.getLineHeight((byte)-81)) * -1568195015;
+         this.scrollY = Math.min(Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.viewHeight), this.scrollY * 1144344585 + this.document.getLineHeight((byte)-81)) * -1568195015;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.bn(" + ')');
       }
@@ -1068,23 +1068,23 @@ public class TextEditor {
       }
 
       if(!editor.isModifiable((byte)-67)) {
-         editor.selectionStart = -968175669 * x;
+         editor.scrollX = -968175669 * x;
          editor.scrollY = y * -1568195015;
          return false;
       } else {
-         int oldX = -1159242269 * editor.selectionStart;
+         int oldX = -1159242269 * editor.scrollX;
          int oldY = editor.scrollY * 1144344585;
-         int maxX = Math.max(0, editor.document.getContentWidth(-434302836) - -669313229 * editor.scrollOffsetX + 2);
-         int maxY = Math.max(0, editor.document.getContentHeight((byte)46) - 940467603 * editor.scrollX + 1);
-         editor.selectionStart = Math.max(0, Math.min(maxX, x)) * -968175669;
+         int maxX = Math.max(0, editor.document.getContentWidth(-434302836) - -669313229 * editor.viewWidth + 2);
+         int maxY = Math.max(0, editor.document.getContentHeight((byte)46) - 940467603 * editor.viewHeight + 1);
+         editor.scrollX = Math.max(0, Math.min(maxX, x)) * -968175669;
          editor.scrollY = Math.max(0, Math.min(maxY, y)) * -1568195015;
-         return oldX != editor.selectionStart * -1159242269 || oldY != 1144344585 * editor.scrollY;
+         return oldX != editor.scrollX * -1159242269 || oldY != 1144344585 * editor.scrollY;
       }
    }
 
    public int getSelectionStart(byte token) {
       try {
-         return this.selectionStart * -1159242269;
+         return this.scrollX * -1159242269;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.ct(" + ')');
       }
@@ -1282,7 +1282,7 @@ public class TextEditor {
          editor.document.applyStyle(style, (short)10701);
          editor.hintBuffer.applyStyle(style, (short)-16549);
          editor.updating = true;
-         boolean changed = first | editor.setScrollOffset(-1159242269 * editor.selectionStart, 1144344585 * editor.scrollY, -1262070937) | editor.setCaretPosition(editor.caretColumn * 1141616381, -178140633 * editor.caretLine, -336453619);
+         boolean changed = first | editor.setScrollOffset(-1159242269 * editor.scrollX, 1144344585 * editor.scrollY, -1262070937) | editor.setCaretPosition(editor.anchorOffset * 1141616381, -178140633 * editor.caretLine, -336453619);
          if(editor.clampCaret((byte)125)) {
             editor.notifyChanged((byte)4);
             changed = true;
@@ -1416,7 +1416,7 @@ public class TextEditor {
                // Each end is capped at the new length separately. An end still inside the text
                // keeps its offset.
                int caret = this.caretLine * -178140633;
-               int anchor = this.caretColumn * 1141616381;
+               int anchor = this.anchorOffset * 1141616381;
                int length = TextBuffer.length(this.document, -1240508642);
                if(-178140633 * this.caretLine > length) {
                   if(token <= 0) {
@@ -1426,7 +1426,7 @@ public class TextEditor {
                   caret = length;
                }
 
-               if(this.caretColumn * 1141616381 > length) {
+               if(this.anchorOffset * 1141616381 > length) {
                   if(token <= 0) {
                      throw new IllegalStateException();
                   }
@@ -1434,7 +1434,7 @@ public class TextEditor {
                   anchor = length;
                }
 
-               // Going through setCaretPosition rather than the fields fires undoListener and
+               // Going through setCaretPosition rather than the fields fires selectionListener and
                // rescrolls when the caret moved.
                this.setCaretPosition(anchor, caret, -830627141);
             }
@@ -1457,7 +1457,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            this.setCaretPosition(1141616381 * this.caretColumn, position, -770329033);
+            this.setCaretPosition(1141616381 * this.anchorOffset, position, -770329033);
          } else {
             this.setCaretPosition(position, position, -18964315);
          }
@@ -1479,17 +1479,17 @@ public class TextEditor {
       this.blinkTick = 0;
       this.updating = false;
       this.markerPosition = 0;
-      this.scrollMode = 0;
+      this.selectionMode = 0;
       this.charMode = 0;
       this.caretLine = 0;
-      this.caretColumn = 0;
+      this.anchorOffset = 0;
       this.anchorPosition = 0;
       this.clickCount = 0;
       this.rowHeight = -2044790469;
       this.maxLength = -7825579;
-      this.scrollOffsetX = 0;
+      this.viewWidth = 0;
+      this.viewHeight = 0;
       this.scrollX = 0;
-      this.selectionStart = 0;
       this.scrollY = 0;
       this.document.setLineSpacing(1, 1296003357);
       this.hintBuffer.setLineSpacing(1, 1364813365);
@@ -1512,11 +1512,11 @@ public class TextEditor {
          int right = 20 + left;
          int top = ((Integer)point.second).intValue() - 3;
          int bottom = 6 + top + lineHeight;
-         int viewLeft = this.selectionStart * -1159242269;
-         int viewRight = -669313229 * this.scrollOffsetX + viewLeft;
+         int viewLeft = this.scrollX * -1159242269;
+         int viewRight = -669313229 * this.viewWidth + viewLeft;
          int viewTop = this.scrollY * 1144344585;
-         int viewBottom = viewTop + 940467603 * this.scrollX;
-         int newX = this.selectionStart * -1159242269;
+         int viewBottom = viewTop + 940467603 * this.viewHeight;
+         int newX = this.scrollX * -1159242269;
          int newY = 1144344585 * this.scrollY;
          if(left < viewLeft) {
             if(token <= 1) {
@@ -1529,7 +1529,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            newX = right - this.scrollOffsetX * -669313229;
+            newX = right - this.viewWidth * -669313229;
          }
 
          if(top < viewTop) {
@@ -1545,7 +1545,7 @@ public class TextEditor {
                return;
             }
 
-            newY = bottom - this.scrollX * 940467603;
+            newY = bottom - this.viewHeight * 940467603;
          }
 
          // setScrollOffset clamps the result, so a box near the end of the content cannot scroll
@@ -1585,8 +1585,8 @@ public class TextEditor {
     */
    IntPair getVisibleOrigin(int token) {
       try {
-         int x = TextBuffer.alignX(this.document, this.scrollOffsetX * -669313229, (byte)-86);
-         int y = this.document.alignY(940467603 * this.scrollX, -364225098);
+         int x = TextBuffer.alignX(this.document, this.viewWidth * -669313229, (byte)-86);
+         int y = this.document.alignY(940467603 * this.viewHeight, -364225098);
          return new IntPair(x, y);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.dv(" + ')');
@@ -1662,8 +1662,8 @@ public class TextEditor {
       if(!this.document.getText((byte)-30).equals(text)) {
          String filtered = this.filterPrintable(text, (byte)44);
          TextBuffer.setText(this.document, filtered, -238156366);
-         this.setCaretPosition(1141616381 * this.caretColumn, this.caretLine * -178140633, -552472803);
-         this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -1998855286);
+         this.setCaretPosition(1141616381 * this.anchorOffset, this.caretLine * -178140633, -552472803);
+         this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -1998855286);
          this.clampCaret((byte)95);
          this.notifyChanged((byte)4);
          return true;
@@ -1676,8 +1676,8 @@ public class TextEditor {
       if(!this.document.getText((byte)-121).equals(text)) {
          String filtered = this.filterPrintable(text, (byte)119);
          TextBuffer.setText(this.document, filtered, -238156366);
-         this.setCaretPosition(1141616381 * this.caretColumn, this.caretLine * -178140633, -2076067341);
-         this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -1052656598);
+         this.setCaretPosition(1141616381 * this.anchorOffset, this.caretLine * -178140633, -2076067341);
+         this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -1052656598);
          this.clampCaret((byte)58);
          this.notifyChanged((byte)4);
          return true;
@@ -1696,7 +1696,7 @@ public class TextEditor {
       this.document.applyStyle(style, (short)9811);
       this.hintBuffer.applyStyle(style, (short)8403);
       this.updating = true;
-      boolean changed = first | this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -504814327) | this.setCaretPosition(this.caretColumn * 1141616381, -178140633 * this.caretLine, 466229862);
+      boolean changed = first | this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -504814327) | this.setCaretPosition(this.anchorOffset * 1141616381, -178140633 * this.caretLine, 466229862);
       if(this.clampCaret((byte)53)) {
          this.notifyChanged((byte)4);
          changed = true;
@@ -1718,24 +1718,24 @@ public class TextEditor {
    }
 
    public boolean setRange(int width, int height) {
-      boolean changed = -669313229 * this.scrollOffsetX != width || height != 940467603 * this.scrollX;
-      this.scrollOffsetX = width * -427115525;
-      this.scrollX = height * 15040667;
-      return changed | this.setScrollOffset(-1159242269 * this.selectionStart, this.scrollY * 1144344585, -863760792);
+      boolean changed = -669313229 * this.viewWidth != width || height != 940467603 * this.viewHeight;
+      this.viewWidth = width * -427115525;
+      this.viewHeight = height * 15040667;
+      return changed | this.setScrollOffset(-1159242269 * this.scrollX, this.scrollY * 1144344585, -863760792);
    }
 
    public boolean setRangeAlt(int width, int height) {
-      boolean changed = -669313229 * this.scrollOffsetX != width || height != 940467603 * this.scrollX;
-      this.scrollOffsetX = width * -427115525;
-      this.scrollX = height * 15040667;
-      return changed | this.setScrollOffset(-1159242269 * this.selectionStart, this.scrollY * 1144344585, -1540066676);
+      boolean changed = -669313229 * this.viewWidth != width || height != 940467603 * this.viewHeight;
+      this.viewWidth = width * -427115525;
+      this.viewHeight = height * 15040667;
+      return changed | this.setScrollOffset(-1159242269 * this.scrollX, this.scrollY * 1144344585, -1540066676);
    }
 
    public boolean setPaddedRange(int width, int height) {
-      boolean changed = -669313229 * this.scrollOffsetX != width || height != 940467603 * this.scrollX;
-      this.scrollOffsetX = width * -427115525;
-      this.scrollX = height * 15040667;
-      return changed | this.setScrollOffset(-1159242269 * this.selectionStart, this.scrollY * 1144344585, -1507502196);
+      boolean changed = -669313229 * this.viewWidth != width || height != 940467603 * this.viewHeight;
+      this.viewWidth = width * -427115525;
+      this.viewHeight = height * 15040667;
+      return changed | this.setScrollOffset(-1159242269 * this.scrollX, this.scrollY * 1144344585, -1507502196);
    }
 
    public boolean setCaretIndex(int width) {
@@ -1758,8 +1758,8 @@ public class TextEditor {
       if(!this.document.getText((byte)-29).equals(text)) {
          String filtered = this.filterPrintable(text, (byte)72);
          TextBuffer.setText(this.document, filtered, -238156366);
-         this.setCaretPosition(1141616381 * this.caretColumn, this.caretLine * -178140633, 1890264907);
-         this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -2129643750);
+         this.setCaretPosition(1141616381 * this.anchorOffset, this.caretLine * -178140633, 1890264907);
+         this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -2129643750);
          this.clampCaret((byte)26);
          this.notifyChanged((byte)4);
          return true;
@@ -1804,14 +1804,14 @@ public class TextEditor {
     */
    public void mouseDrag(int x, int y) {
       if(this.updating && isFocused(this, (byte)0)) {
-         x += this.selectionStart * -1159242269;
+         x += this.scrollX * -1159242269;
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)30);
          // Set by the last press. Values other than 0, 1 and 2 leave the selection unchanged.
-         switch(this.scrollMode * 740051357) {
+         switch(this.selectionMode * 740051357) {
          case 0:
-            this.setCaretPosition(this.caretColumn * 1141616381, position, -1865966400);
+            this.setCaretPosition(this.anchorOffset * 1141616381, position, -1865966400);
             break;
          case 1:
             selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -1746821847), this.getLineBounds(position, -1293364291), 1899481262);
@@ -1838,17 +1838,17 @@ public class TextEditor {
 
    public boolean setSelectionGuard(int x, int y) {
       if(!this.isModifiable((byte)20)) {
-         this.selectionStart = -968175669 * x;
+         this.scrollX = -968175669 * x;
          this.scrollY = y * -1568195015;
          return false;
       } else {
-         int oldX = -1159242269 * this.selectionStart;
+         int oldX = -1159242269 * this.scrollX;
          int oldY = this.scrollY * 1144344585;
-         int maxX = Math.max(0, this.document.getContentWidth(-434302836) - -669313229 * this.scrollOffsetX + 2);
-         int maxY = Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.scrollX + 1);
-         this.selectionStart = Math.max(0, Math.min(maxX, x)) * -968175669;
+         int maxX = Math.max(0, this.document.getContentWidth(-434302836) - -669313229 * this.viewWidth + 2);
+         int maxY = Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.viewHeight + 1);
+         this.scrollX = Math.max(0, Math.min(maxX, x)) * -968175669;
          this.scrollY = Math.max(0, Math.min(maxY, y)) * -1568195015;
-         return oldX != this.selectionStart * -1159242269 || oldY != 1144344585 * this.scrollY;
+         return oldX != this.scrollX * -1159242269 || oldY != 1144344585 * this.scrollY;
       }
    }
 
@@ -1873,7 +1873,7 @@ public class TextEditor {
    }
 
    boolean isDirty() {
-      return this.caretLine * -178140633 != this.caretColumn * 1141616381;
+      return this.caretLine * -178140633 != this.anchorOffset * 1141616381;
    }
 
    public boolean isValidPointAlt(int horizontal, int vertical) {
@@ -1952,7 +1952,7 @@ public class TextEditor {
       this.document.applyStyle(style, (short)-19093);
       this.hintBuffer.applyStyle(style, (short)3403);
       this.updating = true;
-      boolean changed = first | this.setScrollOffset(-1159242269 * this.selectionStart, 1144344585 * this.scrollY, -322440087) | this.setCaretPosition(this.caretColumn * 1141616381, -178140633 * this.caretLine, -355534603);
+      boolean changed = first | this.setScrollOffset(-1159242269 * this.scrollX, 1144344585 * this.scrollY, -322440087) | this.setCaretPosition(this.anchorOffset * 1141616381, -178140633 * this.caretLine, -355534603);
       if(this.clampCaret((byte)28)) {
          this.notifyChanged((byte)4);
          changed = true;
@@ -1972,8 +1972,8 @@ public class TextEditor {
       String filtered = this.filterPrintable(text, (byte)116);
       if(filtered.length() != length) {
          TextBuffer.setText(this.document, filtered, -238156366);
-         this.setCaretPosition(1141616381 * this.caretColumn, this.caretLine * -178140633, -1530845027);
-         this.setScrollOffset(this.selectionStart * -1159242269, 1144344585 * this.scrollY, -766832500);
+         this.setCaretPosition(1141616381 * this.anchorOffset, this.caretLine * -178140633, -1530845027);
+         this.setScrollOffset(this.scrollX * -1159242269, 1144344585 * this.scrollY, -766832500);
          // The limits are re-applied after the rewrite, and the listener is told once.
          this.clampCaret((byte)5);
          this.notifyChanged((byte)4);
@@ -2089,13 +2089,13 @@ public class TextEditor {
 
    public void mouseMove(int x, int y) {
       if(this.updating && isFocused(this, (byte)0)) {
-         x += this.selectionStart * -1159242269;
+         x += this.scrollX * -1159242269;
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)21);
-         switch(this.scrollMode * 740051357) {
+         switch(this.selectionMode * 740051357) {
          case 0:
-            this.setCaretPosition(this.caretColumn * 1141616381, position, 645367633);
+            this.setCaretPosition(this.anchorOffset * 1141616381, position, 645367633);
             break;
          case 1:
             selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -1817084855), this.getLineBounds(position, -1451343247), 1383764878);
@@ -2246,7 +2246,7 @@ public class TextEditor {
    public boolean setPositionChecked(int anchor, int caret) {
       boolean changed;
       if(!this.isModifiable((byte)77)) {
-         this.caretColumn = 1857445461 * anchor;
+         this.anchorOffset = 1857445461 * anchor;
          this.caretLine = 688457111 * caret;
          return false;
       } else {
@@ -2258,8 +2258,8 @@ public class TextEditor {
             caret = TextBuffer.length(this.document, -292347749);
          }
 
-         changed = 1141616381 * this.caretColumn != anchor || -178140633 * this.caretLine != caret;
-         this.caretColumn = anchor * 1857445461;
+         changed = 1141616381 * this.anchorOffset != anchor || -178140633 * this.caretLine != caret;
+         this.anchorOffset = anchor * 1857445461;
          if(this.caretLine * -178140633 != caret) {
             this.caretLine = caret * 688457111;
             this.blinkTick = 0;
@@ -2267,8 +2267,8 @@ public class TextEditor {
          }
 
          if(changed) {
-            if(null != this.undoListener) {
-               this.undoListener.onChange((byte)0);
+            if(null != this.selectionListener) {
+               this.selectionListener.onChange((byte)0);
             }
          }
 
@@ -2279,7 +2279,7 @@ public class TextEditor {
    public boolean setPositionAlt(int anchor, int caret) {
       boolean changed;
       if(!this.isModifiable((byte)60)) {
-         this.caretColumn = 1857445461 * anchor;
+         this.anchorOffset = 1857445461 * anchor;
          this.caretLine = 688457111 * caret;
          return false;
       } else {
@@ -2291,8 +2291,8 @@ public class TextEditor {
             caret = TextBuffer.length(this.document, 971427280);
          }
 
-         changed = 1141616381 * this.caretColumn != anchor || -178140633 * this.caretLine != caret;
-         this.caretColumn = anchor * 1857445461;
+         changed = 1141616381 * this.anchorOffset != anchor || -178140633 * this.caretLine != caret;
+         this.anchorOffset = anchor * 1857445461;
          if(this.caretLine * -178140633 != caret) {
             this.caretLine = caret * 688457111;
             this.blinkTick = 0;
@@ -2300,8 +2300,8 @@ public class TextEditor {
          }
 
          if(changed) {
-            if(null != this.undoListener) {
-               this.undoListener.onChange((byte)0);
+            if(null != this.selectionListener) {
+               this.selectionListener.onChange((byte)0);
             }
          }
 
@@ -2311,7 +2311,7 @@ public class TextEditor {
 
    public void moveRightAlt2(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+         this.moveCaret(Math.max(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * this.caretLine < TextBuffer.length(this.document, -485964960)) {
          this.moveCaret(1 + -178140633 * this.caretLine, select, (short)512);
       }
@@ -2322,7 +2322,7 @@ public class TextEditor {
     * True when the selection is non-empty.
     */
    boolean isCaretAtEnd() {
-      return this.caretLine * -178140633 != this.caretColumn * 1141616381;
+      return this.caretLine * -178140633 != this.anchorOffset * 1141616381;
    }
 
    /**
@@ -2331,7 +2331,7 @@ public class TextEditor {
     * anchors at its start. extend alone selects from anchorPosition to the pointer. A plain press
     * places the caret, unless it lands on anchorPosition while clickCount is still above 0. Then
     * an empty selection grows to the word, and a non-empty one grows to the newline-delimited
-    * line. scrollMode records the unit that later drags use.
+    * line. selectionMode records the unit that later drags use.
     */
    public void mouseSelect(int x, int y, boolean byWord, boolean extend) {
       int position;
@@ -2342,18 +2342,18 @@ public class TextEditor {
       } else {
          // Adding the scroll offsets gives content coordinates. Subtracting the alignment origin
          // then gives coordinates relative to the laid-out text, which positionAt expects.
-         x += this.selectionStart * -1159242269;
+         x += this.scrollX * -1159242269;
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)30);
       }
 
       if(byWord && extend) {
-         this.scrollMode = -1245215563;
+         this.selectionMode = -1245215563;
          IntPair bounds = this.getLineBounds(position, -1890966268);
          selectRangeStatic(this, this.getLineBounds(-622649611 * this.anchorPosition, -1546989360), bounds, 1241765952);
       } else if(byWord) {
-         this.scrollMode = -1245215563;
+         this.selectionMode = -1245215563;
          IntPair bounds = this.getLineBounds(position, -1471116322);
          this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1586370691);
          this.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
@@ -2363,17 +2363,17 @@ public class TextEditor {
          // The repeat branch does not move anchorPosition, so a third press at the same spot still
          // matches and widens from word to line.
          if(1304772649 * this.clickCount > 0 && position == -622649611 * this.anchorPosition) {
-            if(this.caretLine * -178140633 == 1141616381 * this.caretColumn) {
-               this.scrollMode = -1245215563;
+            if(this.caretLine * -178140633 == 1141616381 * this.anchorOffset) {
+               this.selectionMode = -1245215563;
                IntPair bounds = this.getLineBounds(position, -585976653);
                this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1525766587);
             } else {
-               this.scrollMode = 1804536170;
+               this.selectionMode = 1804536170;
                IntPair bounds = findLineBounds(this, position, (byte)0);
                this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1395795360);
             }
          } else {
-            this.scrollMode = 0;
+            this.selectionMode = 0;
             this.setCaretPosition(position, position, 341423278);
             this.anchorPosition = -1483989667 * position;
          }
@@ -2385,7 +2385,7 @@ public class TextEditor {
    }
 
    public int getLength() {
-      return this.caretColumn * 1141616381;
+      return this.anchorOffset * 1141616381;
    }
 
    /**
@@ -2414,7 +2414,7 @@ public class TextEditor {
 
    public void moveLeft(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.min(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+         this.moveCaret(Math.min(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * this.caretLine > 0) {
          this.moveCaret(-178140633 * this.caretLine - 1, select, (short)512);
       }
@@ -2504,7 +2504,7 @@ public class TextEditor {
 
    public void moveForward(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+         this.moveCaret(Math.max(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * this.caretLine < TextBuffer.length(this.document, 740644426)) {
          this.moveCaret(1 + -178140633 * this.caretLine, select, (short)512);
       }
@@ -2512,8 +2512,8 @@ public class TextEditor {
    }
 
    IntPair getCaretPair() {
-      int x = TextBuffer.alignX(this.document, this.scrollOffsetX * -669313229, (byte)-115);
-      int y = this.document.alignY(940467603 * this.scrollX, -1253855319);
+      int x = TextBuffer.alignX(this.document, this.viewWidth * -669313229, (byte)-115);
+      int y = this.document.alignY(940467603 * this.viewHeight, -1253855319);
       return new IntPair(x, y);
    }
 
@@ -2621,18 +2621,18 @@ public class TextEditor {
       if(!editor.updating) {
          position = 0;
       } else {
-         x += editor.selectionStart * -1159242269;
+         x += editor.scrollX * -1159242269;
          y += editor.scrollY * 1144344585;
          IntPair origin = editor.getVisibleOrigin(-857058962);
          position = TextBuffer.positionAt(editor.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)66);
       }
 
       if(byWord && extend) {
-         editor.scrollMode = -1245215563;
+         editor.selectionMode = -1245215563;
          IntPair bounds = editor.getLineBounds(position, -1287023900);
          selectRangeStatic(editor, editor.getLineBounds(-622649611 * editor.anchorPosition, -41373325), bounds, 1599375458);
       } else if(byWord) {
-         editor.scrollMode = -1245215563;
+         editor.selectionMode = -1245215563;
          IntPair bounds = editor.getLineBounds(position, -98419696);
          editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1995300128);
          editor.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
@@ -2640,17 +2640,17 @@ public class TextEditor {
          editor.setCaretPosition(-622649611 * editor.anchorPosition, position, -236903702);
       } else {
          if(1304772649 * editor.clickCount > 0 && position == -622649611 * editor.anchorPosition) {
-            if(editor.caretLine * -178140633 == 1141616381 * editor.caretColumn) {
-               editor.scrollMode = -1245215563;
+            if(editor.caretLine * -178140633 == 1141616381 * editor.anchorOffset) {
+               editor.selectionMode = -1245215563;
                IntPair bounds = editor.getLineBounds(position, -423115171);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1993339591);
             } else {
-               editor.scrollMode = 1804536170;
+               editor.selectionMode = 1804536170;
                IntPair bounds = findLineBounds(editor, position, (byte)0);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 664486391);
             }
          } else {
-            editor.scrollMode = 0;
+            editor.selectionMode = 0;
             editor.setCaretPosition(position, position, 1830327259);
             editor.anchorPosition = -1483989667 * position;
          }
@@ -2677,7 +2677,7 @@ public class TextEditor {
 
    public void moveLeftAlt(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.min(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+         this.moveCaret(Math.min(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * this.caretLine > 0) {
          this.moveCaret(-178140633 * this.caretLine - 1, select, (short)512);
       }
@@ -2686,13 +2686,13 @@ public class TextEditor {
 
    public void mouseDragAlt(int x, int y) {
       if(this.updating && isFocused(this, (byte)0)) {
-         x += this.selectionStart * -1159242269;
+         x += this.scrollX * -1159242269;
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)115);
-         switch(this.scrollMode * 740051357) {
+         switch(this.selectionMode * 740051357) {
          case 0:
-            this.setCaretPosition(this.caretColumn * 1141616381, position, 1396656563);
+            this.setCaretPosition(this.anchorOffset * 1141616381, position, 1396656563);
             break;
          case 1:
             selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -310457765), this.getLineBounds(position, -896519161), 1873704369);
@@ -2716,14 +2716,14 @@ public class TextEditor {
    }
 
    IntPair getCaretPairAlt() {
-      int x = TextBuffer.alignX(this.document, this.scrollOffsetX * -669313229, (byte)15);
-      int y = this.document.alignY(940467603 * this.scrollX, -920290026);
+      int x = TextBuffer.alignX(this.document, this.viewWidth * -669313229, (byte)15);
+      int y = this.document.alignY(940467603 * this.viewHeight, -920290026);
       return new IntPair(x, y);
    }
 
    public void moveCenterAlt(boolean select) {
       IntPair point = this.document.range(0, -178140633 * this.caretLine, -2089398712).location(726888077);
-      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.scrollX, (byte)88), select, (short)512);
+      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.viewHeight, (byte)88), select, (short)512);
    }
 
    public int getLengthAlt6() {
@@ -2732,13 +2732,13 @@ public class TextEditor {
 
    public void mouseDragBase(int x, int y) {
       if(this.updating && isFocused(this, (byte)0)) {
-         x += this.selectionStart * -1159242269;
+         x += this.scrollX * -1159242269;
          y += this.scrollY * 1144344585;
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)24);
-         switch(this.scrollMode * 740051357) {
+         switch(this.selectionMode * 740051357) {
          case 0:
-            this.setCaretPosition(this.caretColumn * 1141616381, position, 1170225695);
+            this.setCaretPosition(this.anchorOffset * 1141616381, position, 1170225695);
             break;
          case 1:
             selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -921947108), this.getLineBounds(position, -410398510), 1528419640);
@@ -2769,7 +2769,7 @@ public class TextEditor {
    }
 
    public void scrollCaret() {
-      this.scrollY = Math.min(Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.scrollX), this.scrollY * 1144344585 + this.document.getLineHeight((byte)-86)) * -1568195015;
+      this.scrollY = Math.min(Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.viewHeight), this.scrollY * 1144344585 + this.document.getLineHeight((byte)-86)) * -1568195015;
    }
 
    public void clampScrollStub(Clipboard clipboard) {
@@ -2808,13 +2808,13 @@ public class TextEditor {
                   throw new IllegalStateException();
                }
 
-               x += this.selectionStart * -1159242269;
+               x += this.scrollX * -1159242269;
                y += this.scrollY * 1144344585;
                IntPair origin = this.getVisibleOrigin(-857058962);
                int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)58);
-               switch(this.scrollMode * 740051357) {
+               switch(this.selectionMode * 740051357) {
                case 0:
-                  this.setCaretPosition(this.caretColumn * 1141616381, position, 713137299);
+                  this.setCaretPosition(this.anchorOffset * 1141616381, position, 713137299);
                   break;
                case 1:
                   selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -932064271), this.getLineBounds(position, -177996682), 1442738866);
@@ -2835,7 +2835,7 @@ public class TextEditor {
 
    public TextRange getRange(int token) {
       try {
-         return this.document.range(this.caretColumn * 1141616381, this.caretLine * -178140633, -1891460678);
+         return this.document.range(this.anchorOffset * 1141616381, this.caretLine * -178140633, -1891460678);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.bc(" + ')');
       }
@@ -2878,15 +2878,15 @@ public class TextEditor {
    }
 
    public void clampScrollAlt2() {
-      this.scrollY = Math.min(Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.scrollX), this.scrollY * 1144344585 + this.document.getLineHeight((byte)-71)) * -1568195015;
+      this.scrollY = Math.min(Math.max(0, this.document.getContentHeight((byte)46) - 940467603 * this.viewHeight), this.scrollY * 1144344585 + this.document.getLineHeight((byte)-71)) * -1568195015;
    }
 
    public void setListener(ChangeListener listener) {
-      this.undoListener = listener;
+      this.selectionListener = listener;
    }
 
    public void setListenerAlt(ChangeListener listener) {
-      this.undoListener = listener;
+      this.selectionListener = listener;
    }
 
    public static String filterStatic(TextEditor editor, String text) {
@@ -2911,11 +2911,11 @@ public class TextEditor {
     */
    public static void moveEnd(TextEditor editor, boolean select) {
       IntPair point = editor.document.range(0, -178140633 * editor.caretLine, -1953067929).location(726888077);
-      editor.moveCaret(TextBuffer.positionAt(editor.document, ((Integer)point.first).intValue(), 1144344585 * editor.scrollY + 940467603 * editor.scrollX, (byte)125), select, (short)512);
+      editor.moveCaret(TextBuffer.positionAt(editor.document, ((Integer)point.first).intValue(), 1144344585 * editor.scrollY + 940467603 * editor.viewHeight, (byte)125), select, (short)512);
    }
 
    public void copyOnly(Clipboard clipboard) {
-      TextRange range = this.document.range(this.caretColumn * 1141616381, -178140633 * this.caretLine, -1939658376);
+      TextRange range = this.document.range(this.anchorOffset * 1141616381, -178140633 * this.caretLine, -1939658376);
       if(!range.isEmpty(-2146954147)) {
          String text = TextRange.text(range, (byte)106);
          if(!text.isEmpty()) {
@@ -2931,7 +2931,7 @@ public class TextEditor {
       }
 
       if(editor.isCaretAtStart(1339616614) && !select) {
-         editor.moveCaret(Math.min(editor.caretColumn * 1141616381, editor.caretLine * -178140633), select, (short)512);
+         editor.moveCaret(Math.min(editor.anchorOffset * 1141616381, editor.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * editor.caretLine > 0) {
          editor.moveCaret(-178140633 * editor.caretLine - 1, select, (short)512);
       }
@@ -2945,22 +2945,22 @@ public class TextEditor {
       int right = 20 + left;
       int top = ((Integer)point.second).intValue() - 3;
       int bottom = 6 + top + lineHeight;
-      int viewLeft = this.selectionStart * -1159242269;
-      int viewRight = -669313229 * this.scrollOffsetX + viewLeft;
+      int viewLeft = this.scrollX * -1159242269;
+      int viewRight = -669313229 * this.viewWidth + viewLeft;
       int viewTop = this.scrollY * 1144344585;
-      int viewBottom = viewTop + 940467603 * this.scrollX;
-      int newX = this.selectionStart * -1159242269;
+      int viewBottom = viewTop + 940467603 * this.viewHeight;
+      int newX = this.scrollX * -1159242269;
       int newY = 1144344585 * this.scrollY;
       if(left < viewLeft) {
          newX = left;
       } else if(right > viewRight) {
-         newX = right - this.scrollOffsetX * -669313229;
+         newX = right - this.viewWidth * -669313229;
       }
 
       if(top < viewTop) {
          newY = top;
       } else if(bottom > viewBottom) {
-         newY = bottom - this.scrollX * 940467603;
+         newY = bottom - this.viewHeight * 940467603;
       }
 
       this.setScrollOffset(newX, newY, -2110734514);
@@ -2976,7 +2976,7 @@ public class TextEditor {
 
    public void moveRightAlt6(boolean select) {
       if(this.isCaretAtStart(1339616614) && !select) {
-         this.moveCaret(Math.max(this.caretColumn * 1141616381, this.caretLine * -178140633), select, (short)512);
+         this.moveCaret(Math.max(this.anchorOffset * 1141616381, this.caretLine * -178140633), select, (short)512);
       } else if(-178140633 * this.caretLine < TextBuffer.length(this.document, -1996229598)) {
          this.moveCaret(1 + -178140633 * this.caretLine, select, (short)512);
       }
@@ -3089,7 +3089,7 @@ public class TextEditor {
    }
 
    public int getCaretAlt2() {
-      return this.caretColumn * 1141616381;
+      return this.anchorOffset * 1141616381;
    }
 
    public boolean isActiveAlt4() {
@@ -3142,18 +3142,18 @@ public class TextEditor {
       if(!editor.updating) {
          position = 0;
       } else {
-         x += editor.selectionStart * -1159242269;
+         x += editor.scrollX * -1159242269;
          y += editor.scrollY * 1144344585;
          IntPair origin = editor.getVisibleOrigin(-857058962);
          position = TextBuffer.positionAt(editor.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)45);
       }
 
       if(byWord && extend) {
-         editor.scrollMode = -1245215563;
+         editor.selectionMode = -1245215563;
          IntPair bounds = editor.getLineBounds(position, -1076182299);
          selectRangeStatic(editor, editor.getLineBounds(-622649611 * editor.anchorPosition, -1461703263), bounds, 1880136963);
       } else if(byWord) {
-         editor.scrollMode = -1245215563;
+         editor.selectionMode = -1245215563;
          IntPair bounds = editor.getLineBounds(position, -1829122104);
          editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -904577882);
          editor.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
@@ -3161,17 +3161,17 @@ public class TextEditor {
          editor.setCaretPosition(-622649611 * editor.anchorPosition, position, 1140610181);
       } else {
          if(1304772649 * editor.clickCount > 0 && position == -622649611 * editor.anchorPosition) {
-            if(editor.caretLine * -178140633 == 1141616381 * editor.caretColumn) {
-               editor.scrollMode = -1245215563;
+            if(editor.caretLine * -178140633 == 1141616381 * editor.anchorOffset) {
+               editor.selectionMode = -1245215563;
                IntPair bounds = editor.getLineBounds(position, -1740923641);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1278687833);
             } else {
-               editor.scrollMode = 1804536170;
+               editor.selectionMode = 1804536170;
                IntPair bounds = findLineBounds(editor, position, (byte)0);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -635742187);
             }
          } else {
-            editor.scrollMode = 0;
+            editor.selectionMode = 0;
             editor.setCaretPosition(position, position, -716475561);
             editor.anchorPosition = -1483989667 * position;
          }
@@ -3240,8 +3240,8 @@ public class TextEditor {
             }
 
             TextBuffer.setText(editor.document, filtered, -238156366);
-            editor.setCaretPosition(1141616381 * editor.caretColumn, editor.caretLine * -178140633, 1293675404);
-            editor.setScrollOffset(editor.selectionStart * -1159242269, 1144344585 * editor.scrollY, -1202159937);
+            editor.setCaretPosition(1141616381 * editor.anchorOffset, editor.caretLine * -178140633, 1293675404);
+            editor.setScrollOffset(editor.scrollX * -1159242269, 1144344585 * editor.scrollY, -1202159937);
             editor.clampCaret((byte)91);
             editor.notifyChanged((byte)4);
             return true;
@@ -3292,7 +3292,7 @@ public class TextEditor {
    }
 
    public static int getPageCountStatic(TextEditor editor) {
-      return editor.scrollX * 940467603 / editor.document.getLineHeight((byte)48);
+      return editor.viewHeight * 940467603 / editor.document.getLineHeight((byte)48);
    }
 
    /**
@@ -3309,7 +3309,7 @@ public class TextEditor {
 
             position = 0;
          } else {
-            x += this.selectionStart * -1159242269;
+            x += this.scrollX * -1159242269;
             y += this.scrollY * 1144344585;
             IntPair origin = this.getVisibleOrigin(-857058962);
             position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)43);
@@ -3321,7 +3321,7 @@ public class TextEditor {
             }
 
             if(extend) {
-               this.scrollMode = -1245215563;
+               this.selectionMode = -1245215563;
                IntPair bounds = this.getLineBounds(position, -1542439922);
                selectRangeStatic(this, this.getLineBounds(-622649611 * this.anchorPosition, -2013539934), bounds, 1577288369);
                return;
@@ -3329,7 +3329,7 @@ public class TextEditor {
          }
 
          if(byWord) {
-            this.scrollMode = -1245215563;
+            this.selectionMode = -1245215563;
             IntPair bounds = this.getLineBounds(position, -1780201923);
             this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1475607633);
             this.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
@@ -3342,26 +3342,26 @@ public class TextEditor {
                }
 
                if(position == -622649611 * this.anchorPosition) {
-                  if(this.caretLine * -178140633 == 1141616381 * this.caretColumn) {
+                  if(this.caretLine * -178140633 == 1141616381 * this.anchorOffset) {
                      if(token != -1718147780) {
                         throw new IllegalStateException();
                      }
 
-                     this.scrollMode = -1245215563;
+                     this.selectionMode = -1245215563;
                      IntPair bounds = this.getLineBounds(position, -407152589);
                      this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1160127657);
                   } else {
-                     this.scrollMode = 1804536170;
+                     this.selectionMode = 1804536170;
                      IntPair bounds = findLineBounds(this, position, (byte)0);
                      this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -709828713);
                   }
                } else {
-                  this.scrollMode = 0;
+                  this.selectionMode = 0;
                   this.setCaretPosition(position, position, -102242165);
                   this.anchorPosition = -1483989667 * position;
                }
             } else {
-               this.scrollMode = 0;
+               this.selectionMode = 0;
                this.setCaretPosition(position, position, -102242165);
                this.anchorPosition = -1483989667 * position;
             }
@@ -3382,7 +3382,7 @@ public class TextEditor {
    boolean isCaretAtStart(int token) {
       try {
          boolean result;
-         if(this.caretLine * -178140633 != this.caretColumn * 1141616381) {
+         if(this.caretLine * -178140633 != this.anchorOffset * 1141616381) {
             if(token != 1339616614) {
                throw new IllegalStateException();
             }
@@ -3438,7 +3438,7 @@ public class TextEditor {
    }
 
    public TextRange getSelection() {
-      return this.document.range(this.caretColumn * 1141616381, this.caretLine * -178140633, -1780949591);
+      return this.document.range(this.anchorOffset * 1141616381, this.caretLine * -178140633, -1780949591);
    }
 
    public void clampScrollAlt3(byte token) {
@@ -3460,7 +3460,7 @@ public class TextEditor {
     * True when the selection is non-empty.
     */
    boolean isCaretBlank() {
-      return this.caretLine * -178140633 != this.caretColumn * 1141616381;
+      return this.caretLine * -178140633 != this.anchorOffset * 1141616381;
    }
 
    public int getCaretAlt3(int token) {
@@ -3609,13 +3609,13 @@ public class TextEditor {
 
          if(changed) {
             int caret = this.caretLine * -178140633;
-            int anchor = this.caretColumn * 1141616381;
+            int anchor = this.anchorOffset * 1141616381;
             int length = TextBuffer.length(this.document, -220784731);
             if(-178140633 * this.caretLine > length) {
                caret = length;
             }
 
-            if(this.caretColumn * 1141616381 > length) {
+            if(this.anchorOffset * 1141616381 > length) {
                anchor = length;
             }
 
@@ -3645,13 +3645,13 @@ public class TextEditor {
 
          if(changed) {
             int caret = this.caretLine * -178140633;
-            int anchor = this.caretColumn * 1141616381;
+            int anchor = this.anchorOffset * 1141616381;
             int length = TextBuffer.length(this.document, 715902057);
             if(-178140633 * this.caretLine > length) {
                caret = length;
             }
 
-            if(this.caretColumn * 1141616381 > length) {
+            if(this.anchorOffset * 1141616381 > length) {
                anchor = length;
             }
 
@@ -3679,7 +3679,7 @@ public class TextEditor {
 
    void moveToX(int position, boolean select) {
       if(select) {
-         this.setCaretPosition(1141616381 * this.caretColumn, position, 639070895);
+         this.setCaretPosition(1141616381 * this.anchorOffset, position, 639070895);
       } else {
          this.setCaretPosition(position, position, 204564291);
       }
@@ -3687,7 +3687,7 @@ public class TextEditor {
    }
 
    int getPageCountAlt() {
-      return this.scrollX * 940467603 / this.document.getLineHeight((byte)55);
+      return this.viewHeight * 940467603 / this.document.getLineHeight((byte)55);
    }
 
    /**
@@ -3716,22 +3716,22 @@ public class TextEditor {
       int right = 20 + left;
       int top = ((Integer)point.second).intValue() - 3;
       int bottom = 6 + top + lineHeight;
-      int viewLeft = this.selectionStart * -1159242269;
-      int viewRight = -669313229 * this.scrollOffsetX + viewLeft;
+      int viewLeft = this.scrollX * -1159242269;
+      int viewRight = -669313229 * this.viewWidth + viewLeft;
       int viewTop = this.scrollY * 1144344585;
-      int viewBottom = viewTop + 940467603 * this.scrollX;
-      int newX = this.selectionStart * -1159242269;
+      int viewBottom = viewTop + 940467603 * this.viewHeight;
+      int newX = this.scrollX * -1159242269;
       int newY = 1144344585 * this.scrollY;
       if(left < viewLeft) {
          newX = left;
       } else if(right > viewRight) {
-         newX = right - this.scrollOffsetX * -669313229;
+         newX = right - this.viewWidth * -669313229;
       }
 
       if(top < viewTop) {
          newY = top;
       } else if(bottom > viewBottom) {
-         newY = bottom - this.scrollX * 940467603;
+         newY = bottom - this.viewHeight * 940467603;
       }
 
       this.setScrollOffset(newX, newY, -1844146315);
@@ -3806,7 +3806,7 @@ public class TextEditor {
 
    void moveToXAlt(int position, boolean select) {
       if(select) {
-         this.setCaretPosition(1141616381 * this.caretColumn, position, -441440620);
+         this.setCaretPosition(1141616381 * this.anchorOffset, position, -441440620);
       } else {
          this.setCaretPosition(position, position, -1301408104);
       }
@@ -3851,7 +3851,7 @@ public class TextEditor {
 
    public void moveCenterAlt2(boolean select) {
       IntPair point = this.document.range(0, -178140633 * this.caretLine, -1691939398).location(726888077);
-      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.scrollX, (byte)59), select, (short)512);
+      this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.first).intValue(), 1144344585 * this.scrollY + 940467603 * this.viewHeight, (byte)59), select, (short)512);
    }
 
    public void setActiveAlt(boolean focus, int token) {
@@ -3889,7 +3889,7 @@ public class TextEditor {
    boolean isCaretAtStartAlt2(int token) {
       try {
          boolean result;
-         if(this.rowHeight * -178140633 != this.caretColumn * 1141616381) {
+         if(this.rowHeight * -178140633 != this.anchorOffset * 1141616381) {
             if(token != 1339616614) {
                throw new IllegalStateException();
             }
@@ -3928,7 +3928,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            this.moveCaret(Math.min(this.scrollX * 1141616381, this.caretLine * -178140633), select, (short)512);
+            this.moveCaret(Math.min(this.viewHeight * 1141616381, this.caretLine * -178140633), select, (short)512);
          } else if(-178140633 * this.blinkTick > 0) {
             if(token >= 605996841) {
                throw new IllegalStateException();
@@ -3945,7 +3945,7 @@ public class TextEditor {
    public void moveRightAlt8(boolean select, byte token) {
       try {
          IntPair point = this.hintBuffer.range(0, -178140633 * this.charMode, -1676329452).location(726888077);
-         this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.second).intValue(), 1144344585 * this.scrollMode, (byte)21), select, (short)512);
+         this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.second).intValue(), 1144344585 * this.selectionMode, (byte)21), select, (short)512);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.bp(" + ')');
       }
@@ -3954,7 +3954,7 @@ public class TextEditor {
    public void moveRightAlt9(boolean select, byte token) {
       try {
          IntPair point = this.document.range(0, -178140633 * this.scrollY, -1676329452).location(726888077);
-         this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.second).intValue(), 1144344585 * this.scrollOffsetX, (byte)21), select, (short)512);
+         this.moveCaret(TextBuffer.positionAt(this.document, ((Integer)point.second).intValue(), 1144344585 * this.viewWidth, (byte)21), select, (short)512);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.bp(" + ')');
       }
@@ -3962,7 +3962,7 @@ public class TextEditor {
 
    public void setListenerAlt2(ChangeListener listener, int token) {
       try {
-         this.undoListener = listener;
+         this.selectionListener = listener;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, "oo.bd(" + ')');
       }
@@ -4107,12 +4107,12 @@ public class TextEditor {
    boolean mouseSelectAlt(int width, int height) {
       boolean changed = -669313229 * this.anchorPosition != width || height != 940467603 * this.anchorPosition;
       this.maxLength = width * -427115525;
-      this.scrollMode = height * 15040667;
-      return changed | this.setSelectionRange(-1159242269 * this.caretColumn, this.charMode * 1144344585, -1507502196);
+      this.selectionMode = height * 15040667;
+      return changed | this.setSelectionRange(-1159242269 * this.anchorOffset, this.charMode * 1144344585, -1507502196);
    }
 
    public boolean setRangeAlt2(int width, int height) {
-      boolean changed = -669313229 * this.scrollX != width || height != 940467603 * this.caretLine;
+      boolean changed = -669313229 * this.viewHeight != width || height != 940467603 * this.caretLine;
       this.markerPosition = width * -427115525;
       this.rowHeight = height * 15040667;
       return changed | this.isValidCell(-1159242269 * this.maxLength, this.blinkTick * 1144344585, -863760792);
@@ -4131,7 +4131,7 @@ public class TextEditor {
       this.document.applyStyle(style, (short)10701);
       this.hintBuffer.applyStyle(style, (short)-16549);
       this.focused = true;
-      boolean changed = first | this.setScrollOffset(-1159242269 * this.blinkTick, 1144344585 * this.markerPosition, -1262070937) | this.setSelectionRange(this.scrollOffsetX * 1141616381, -178140633 * this.caretLine, -336453619);
+      boolean changed = first | this.setScrollOffset(-1159242269 * this.blinkTick, 1144344585 * this.markerPosition, -1262070937) | this.setSelectionRange(this.viewWidth * 1141616381, -178140633 * this.caretLine, -336453619);
       if(this.clampCaret((byte)125)) {
          this.notifyChanged((byte)4);
          changed = true;
@@ -4142,7 +4142,7 @@ public class TextEditor {
 
    public void deleteHintForward() {
       if(!deleteSelection(this, 1311892593) && -178140633 * this.scrollY < TextBuffer.length(this.hintBuffer, -621965875)) {
-         int position = this.hintBuffer.deleteAt(-178140633 * this.scrollX, (byte)21);
+         int position = this.hintBuffer.deleteAt(-178140633 * this.viewHeight, (byte)21);
          this.scrollToCaret((byte)4);
          this.isValidCell(position, position, -111378519);
       }
