@@ -31,12 +31,11 @@ public class TextEditor {
     */
    TextBuffer hintBuffer;
    /**
-    * The blink tests use the literals 30 and 60 rather than this constant, so changing it alone
-    * changes nothing.
+    * Ticks the caret is shown, then hidden, in each blink cycle.
     */
    static final int BLINK_HALF_PERIOD = 30;
    /**
-    * The alignment range checks use the literal 2 rather than this constant.
+    * The largest alignment on either axis, ALIGN_END.
     */
    static final int MAX_ALIGNMENT = 2;
    TextBuffer document = new TextBuffer();
@@ -317,7 +316,7 @@ public class TextEditor {
     * Shown only while focused and the blink counter is in its first half, 0 to 29.
     */
    public boolean isCaretVisible() {
-      return isFocused(this, (byte)0) && this.blinkTick * 480497051 % 60 < 30;
+      return isFocused(this, (byte)0) && this.blinkTick * 480497051 % (2 * BLINK_HALF_PERIOD) < BLINK_HALF_PERIOD;
    }
 
    /**
@@ -414,7 +413,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            if(horizontal > 2) {
+            if(horizontal > MAX_ALIGNMENT) {
                if(token >= -1180684731) {
                   throw new IllegalStateException();
                }
@@ -430,7 +429,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            if(vertical > 2) {
+            if(vertical > MAX_ALIGNMENT) {
                if(token >= -1180684731) {
                   throw new IllegalStateException();
                }
@@ -755,7 +754,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            this.moveCaret(((Integer)this.getLineBounds(this.caretLine * -178140633 - 1, -2097813214).first).intValue(), select, (short)512);
+            this.moveCaret(((Integer)this.getWordBounds(this.caretLine * -178140633 - 1, -2097813214).first).intValue(), select, (short)512);
          }
 
       } catch (RuntimeException e) {
@@ -844,7 +843,7 @@ public class TextEditor {
     */
    public void moveNextLine(boolean select) {
       if(-178140633 * this.caretLine < TextBuffer.length(this.document, -1617619145)) {
-         this.moveCaret(((Integer)this.getLineBounds(1 + -178140633 * this.caretLine, -1033459276).second).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getWordBounds(1 + -178140633 * this.caretLine, -1033459276).second).intValue(), select, (short)512);
       }
 
    }
@@ -883,7 +882,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            IntPair bounds = this.getLineBounds(this.caretLine * -178140633, -1900756551);
+            IntPair bounds = this.getWordBounds(this.caretLine * -178140633, -1900756551);
             int position = TextBuffer.deleteRange(this.document, this.caretLine * -178140633, ((Integer)bounds.second).intValue(), 2036214745);
             this.notifyChanged((byte)4);
             this.setCaretPosition(position, position, 296468061);
@@ -1013,7 +1012,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            if(this.blinkTick * 480497051 % 60 < 30) {
+            if(this.blinkTick * 480497051 % (2 * BLINK_HALF_PERIOD) < BLINK_HALF_PERIOD) {
                if(token != -1987300362) {
                   throw new IllegalStateException();
                }
@@ -1326,7 +1325,7 @@ public class TextEditor {
     * Same word bounds as findWordBounds. The check value must be below 0xFF00 once a loop tests
     * it.
     */
-   IntPair getLineBounds(int position, int token) {
+   IntPair getWordBounds(int position, int token) {
       try {
          int length = TextBuffer.length(this.document, -1708259926);
          int start = 0;
@@ -1650,7 +1649,7 @@ public class TextEditor {
 
    public void deleteSelectionAlt() {
       if(!deleteSelection(this, -26088963) && -178140633 * this.caretLine < TextBuffer.length(this.document, -1335459468)) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -178140633, -70184242);
+         IntPair bounds = this.getWordBounds(this.caretLine * -178140633, -70184242);
          int position = TextBuffer.deleteRange(this.document, this.caretLine * -178140633, ((Integer)bounds.second).intValue(), 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -341850460);
@@ -1810,13 +1809,13 @@ public class TextEditor {
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)30);
          // Set by the last press. Values other than 0, 1 and 2 leave the selection unchanged.
          switch(this.selectionMode * 740051357) {
-         case 0:
+         case SELECT_CHARS:
             this.setCaretPosition(this.anchorOffset * 1141616381, position, -1865966400);
             break;
-         case 1:
-            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -1746821847), this.getLineBounds(position, -1293364291), 1899481262);
+         case SELECT_WORDS:
+            selectRangeStatic(this, this.getWordBounds(this.anchorPosition * -622649611, -1746821847), this.getWordBounds(position, -1293364291), 1899481262);
             break;
-         case 2:
+         case SELECT_LINES:
             selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 1542812200);
             break;
          default:
@@ -1857,11 +1856,11 @@ public class TextEditor {
     */
    public boolean isValidPoint(int horizontal, int vertical) {
       int valid = 1;
-      if(horizontal < 0 || horizontal > 2) {
+      if(horizontal < 0 || horizontal > MAX_ALIGNMENT) {
          valid = 0;
       }
 
-      if(vertical < 0 || vertical > 2) {
+      if(vertical < 0 || vertical > MAX_ALIGNMENT) {
          valid = 0;
       }
 
@@ -1878,11 +1877,11 @@ public class TextEditor {
 
    public boolean isValidPointAlt(int horizontal, int vertical) {
       int valid = 1;
-      if(horizontal < 0 || horizontal > 2) {
+      if(horizontal < 0 || horizontal > MAX_ALIGNMENT) {
          valid = 0;
       }
 
-      if(vertical < 0 || vertical > 2) {
+      if(vertical < 0 || vertical > MAX_ALIGNMENT) {
          valid = 0;
       }
 
@@ -1903,11 +1902,11 @@ public class TextEditor {
 
    public boolean isValidPointAlt2(int horizontal, int vertical) {
       int valid = 1;
-      if(horizontal < 0 || horizontal > 2) {
+      if(horizontal < 0 || horizontal > MAX_ALIGNMENT) {
          valid = 0;
       }
 
-      if(vertical < 0 || vertical > 2) {
+      if(vertical < 0 || vertical > MAX_ALIGNMENT) {
          valid = 0;
       }
 
@@ -1935,7 +1934,7 @@ public class TextEditor {
                   throw new IllegalStateException();
                }
 
-               IntPair bounds = this.getLineBounds(this.caretLine * -178140633 - 1, -1370445213);
+               IntPair bounds = this.getWordBounds(this.caretLine * -178140633 - 1, -1370445213);
                int position = TextBuffer.deleteRange(this.document, ((Integer)bounds.first).intValue(), this.caretLine * -178140633, 2036214745);
                this.notifyChanged((byte)4);
                this.setCaretPosition(position, position, 2074643886);
@@ -2031,7 +2030,7 @@ public class TextEditor {
 
    public void moveFarDown() {
       if(!deleteSelection(this, 1917657606) && -178140633 * this.caretLine < TextBuffer.length(this.document, -1390729633)) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -178140633, -749332780);
+         IntPair bounds = this.getWordBounds(this.caretLine * -178140633, -749332780);
          int position = TextBuffer.deleteRange(this.document, this.caretLine * -178140633, ((Integer)bounds.second).intValue(), 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -2061370627);
@@ -2094,13 +2093,13 @@ public class TextEditor {
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)21);
          switch(this.selectionMode * 740051357) {
-         case 0:
+         case SELECT_CHARS:
             this.setCaretPosition(this.anchorOffset * 1141616381, position, 645367633);
             break;
-         case 1:
-            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -1817084855), this.getLineBounds(position, -1451343247), 1383764878);
+         case SELECT_WORDS:
+            selectRangeStatic(this, this.getWordBounds(this.anchorPosition * -622649611, -1817084855), this.getWordBounds(position, -1451343247), 1383764878);
             break;
-         case 2:
+         case SELECT_LINES:
             selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 1957947459);
             break;
          default:
@@ -2112,7 +2111,7 @@ public class TextEditor {
 
    public void deleteOne() {
       if(!deleteSelection(this, 556025676) && this.caretLine * -178140633 > 0) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -178140633 - 1, -430640536);
+         IntPair bounds = this.getWordBounds(this.caretLine * -178140633 - 1, -430640536);
          int position = TextBuffer.deleteRange(this.document, ((Integer)bounds.first).intValue(), this.caretLine * -178140633, 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -2027557651);
@@ -2122,7 +2121,7 @@ public class TextEditor {
 
    public void deleteOneAlt() {
       if(!deleteSelection(this, 240833308) && this.caretLine * -178140633 > 0) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -178140633 - 1, -150483208);
+         IntPair bounds = this.getWordBounds(this.caretLine * -178140633 - 1, -150483208);
          int position = TextBuffer.deleteRange(this.document, ((Integer)bounds.first).intValue(), this.caretLine * -178140633, 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -483487183);
@@ -2132,7 +2131,7 @@ public class TextEditor {
 
    public void deleteOneAlt2() {
       if(!deleteSelection(this, 87129869) && this.caretLine * -178140633 > 0) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -178140633 - 1, -245495882);
+         IntPair bounds = this.getWordBounds(this.caretLine * -178140633 - 1, -245495882);
          int position = TextBuffer.deleteRange(this.document, ((Integer)bounds.first).intValue(), this.caretLine * -178140633, 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, 313854549);
@@ -2142,7 +2141,7 @@ public class TextEditor {
 
    public void moveRightAlt() {
       if(!deleteSelection(this, 1553377496) && -178140633 * this.caretLine < TextBuffer.length(this.document, 824973701)) {
-         IntPair bounds = this.getLineBounds(this.caretLine * -178140633, -320503291);
+         IntPair bounds = this.getWordBounds(this.caretLine * -178140633, -320503291);
          int position = TextBuffer.deleteRange(this.document, this.caretLine * -178140633, ((Integer)bounds.second).intValue(), 2036214745);
          this.notifyChanged((byte)4);
          this.setCaretPosition(position, position, -1510589447);
@@ -2238,7 +2237,7 @@ public class TextEditor {
 
    public void moveToEndAlt(boolean select) {
       if(-178140633 * this.caretLine < TextBuffer.length(this.document, -1317643842)) {
-         this.moveCaret(((Integer)this.getLineBounds(1 + -178140633 * this.caretLine, -212111867).second).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getWordBounds(1 + -178140633 * this.caretLine, -212111867).second).intValue(), select, (short)512);
       }
 
    }
@@ -2350,11 +2349,11 @@ public class TextEditor {
 
       if(byWord && extend) {
          this.selectionMode = -1245215563;
-         IntPair bounds = this.getLineBounds(position, -1890966268);
-         selectRangeStatic(this, this.getLineBounds(-622649611 * this.anchorPosition, -1546989360), bounds, 1241765952);
+         IntPair bounds = this.getWordBounds(position, -1890966268);
+         selectRangeStatic(this, this.getWordBounds(-622649611 * this.anchorPosition, -1546989360), bounds, 1241765952);
       } else if(byWord) {
          this.selectionMode = -1245215563;
-         IntPair bounds = this.getLineBounds(position, -1471116322);
+         IntPair bounds = this.getWordBounds(position, -1471116322);
          this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1586370691);
          this.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
       } else if(extend) {
@@ -2365,7 +2364,7 @@ public class TextEditor {
          if(1304772649 * this.clickCount > 0 && position == -622649611 * this.anchorPosition) {
             if(this.caretLine * -178140633 == 1141616381 * this.anchorOffset) {
                this.selectionMode = -1245215563;
-               IntPair bounds = this.getLineBounds(position, -585976653);
+               IntPair bounds = this.getWordBounds(position, -585976653);
                this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1525766587);
             } else {
                this.selectionMode = 1804536170;
@@ -2394,7 +2393,7 @@ public class TextEditor {
     * next 30.
     */
    public static void tick(TextEditor editor) {
-      editor.blinkTick = (editor.blinkTick * 480497051 + 1) % 60 * -1269182317;
+      editor.blinkTick = (editor.blinkTick * 480497051 + 1) % (2 * BLINK_HALF_PERIOD) * -1269182317;
       if(1304772649 * editor.clickCount > 0) {
          editor.clickCount -= 2097044505;
       }
@@ -2544,28 +2543,28 @@ public class TextEditor {
 
    public void moveUpAlt(boolean select) {
       if(this.caretLine * -178140633 > 0) {
-         this.moveCaret(((Integer)this.getLineBounds(this.caretLine * -178140633 - 1, -854765246).first).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getWordBounds(this.caretLine * -178140633 - 1, -854765246).first).intValue(), select, (short)512);
       }
 
    }
 
    public void moveUpAlt2(boolean select) {
       if(this.caretLine * -178140633 > 0) {
-         this.moveCaret(((Integer)this.getLineBounds(this.caretLine * -178140633 - 1, -735447908).first).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getWordBounds(this.caretLine * -178140633 - 1, -735447908).first).intValue(), select, (short)512);
       }
 
    }
 
    public void moveDownAlt(boolean select) {
       if(-178140633 * this.caretLine < TextBuffer.length(this.document, -1742229273)) {
-         this.moveCaret(((Integer)this.getLineBounds(1 + -178140633 * this.caretLine, -1936897966).second).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getWordBounds(1 + -178140633 * this.caretLine, -1936897966).second).intValue(), select, (short)512);
       }
 
    }
 
    public void moveDownAlt2(boolean select) {
       if(-178140633 * this.caretLine < TextBuffer.length(this.document, 120952850)) {
-         this.moveCaret(((Integer)this.getLineBounds(1 + -178140633 * this.caretLine, -480529512).second).intValue(), select, (short)512);
+         this.moveCaret(((Integer)this.getWordBounds(1 + -178140633 * this.caretLine, -480529512).second).intValue(), select, (short)512);
       }
 
    }
@@ -2629,11 +2628,11 @@ public class TextEditor {
 
       if(byWord && extend) {
          editor.selectionMode = -1245215563;
-         IntPair bounds = editor.getLineBounds(position, -1287023900);
-         selectRangeStatic(editor, editor.getLineBounds(-622649611 * editor.anchorPosition, -41373325), bounds, 1599375458);
+         IntPair bounds = editor.getWordBounds(position, -1287023900);
+         selectRangeStatic(editor, editor.getWordBounds(-622649611 * editor.anchorPosition, -41373325), bounds, 1599375458);
       } else if(byWord) {
          editor.selectionMode = -1245215563;
-         IntPair bounds = editor.getLineBounds(position, -98419696);
+         IntPair bounds = editor.getWordBounds(position, -98419696);
          editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1995300128);
          editor.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
       } else if(extend) {
@@ -2642,7 +2641,7 @@ public class TextEditor {
          if(1304772649 * editor.clickCount > 0 && position == -622649611 * editor.anchorPosition) {
             if(editor.caretLine * -178140633 == 1141616381 * editor.anchorOffset) {
                editor.selectionMode = -1245215563;
-               IntPair bounds = editor.getLineBounds(position, -423115171);
+               IntPair bounds = editor.getWordBounds(position, -423115171);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1993339591);
             } else {
                editor.selectionMode = 1804536170;
@@ -2691,13 +2690,13 @@ public class TextEditor {
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)115);
          switch(this.selectionMode * 740051357) {
-         case 0:
+         case SELECT_CHARS:
             this.setCaretPosition(this.anchorOffset * 1141616381, position, 1396656563);
             break;
-         case 1:
-            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -310457765), this.getLineBounds(position, -896519161), 1873704369);
+         case SELECT_WORDS:
+            selectRangeStatic(this, this.getWordBounds(this.anchorPosition * -622649611, -310457765), this.getWordBounds(position, -896519161), 1873704369);
             break;
-         case 2:
+         case SELECT_LINES:
             selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 1748387019);
             break;
          default:
@@ -2737,13 +2736,13 @@ public class TextEditor {
          IntPair origin = this.getVisibleOrigin(-857058962);
          int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)24);
          switch(this.selectionMode * 740051357) {
-         case 0:
+         case SELECT_CHARS:
             this.setCaretPosition(this.anchorOffset * 1141616381, position, 1170225695);
             break;
-         case 1:
-            selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -921947108), this.getLineBounds(position, -410398510), 1528419640);
+         case SELECT_WORDS:
+            selectRangeStatic(this, this.getWordBounds(this.anchorPosition * -622649611, -921947108), this.getWordBounds(position, -410398510), 1528419640);
             break;
-         case 2:
+         case SELECT_LINES:
             selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 2092891734);
             break;
          default:
@@ -2760,7 +2759,7 @@ public class TextEditor {
                throw new IllegalStateException();
             }
 
-            this.moveCaret(((Integer)this.getLineBounds(1 + -178140633 * this.caretLine, -113163377).second).intValue(), select, (short)512);
+            this.moveCaret(((Integer)this.getWordBounds(1 + -178140633 * this.caretLine, -113163377).second).intValue(), select, (short)512);
          }
 
       } catch (RuntimeException e) {
@@ -2813,13 +2812,13 @@ public class TextEditor {
                IntPair origin = this.getVisibleOrigin(-857058962);
                int position = TextBuffer.positionAt(this.document, x - ((Integer)origin.first).intValue(), y - ((Integer)origin.second).intValue(), (byte)58);
                switch(this.selectionMode * 740051357) {
-               case 0:
+               case SELECT_CHARS:
                   this.setCaretPosition(this.anchorOffset * 1141616381, position, 713137299);
                   break;
-               case 1:
-                  selectRangeStatic(this, this.getLineBounds(this.anchorPosition * -622649611, -932064271), this.getLineBounds(position, -177996682), 1442738866);
+               case SELECT_WORDS:
+                  selectRangeStatic(this, this.getWordBounds(this.anchorPosition * -622649611, -932064271), this.getWordBounds(position, -177996682), 1442738866);
                   break;
-               case 2:
+               case SELECT_LINES:
                   selectRangeStatic(this, findLineBounds(this, this.anchorPosition * -622649611, (byte)0), findLineBounds(this, position, (byte)0), 1977416171);
                   break;
                default:
@@ -3053,7 +3052,7 @@ public class TextEditor {
    }
 
    public boolean isActiveAlt3() {
-      return isFocused(this, (byte)0) && this.blinkTick * 480497051 % 60 < 30;
+      return isFocused(this, (byte)0) && this.blinkTick * 480497051 % (2 * BLINK_HALF_PERIOD) < BLINK_HALF_PERIOD;
    }
 
    public boolean setPositionAlt3(int width) {
@@ -3102,11 +3101,11 @@ public class TextEditor {
 
    public boolean isValidPointAlt3(int horizontal, int vertical) {
       int valid = 1;
-      if(horizontal < 0 || horizontal > 2) {
+      if(horizontal < 0 || horizontal > MAX_ALIGNMENT) {
          valid = 0;
       }
 
-      if(vertical < 0 || vertical > 2) {
+      if(vertical < 0 || vertical > MAX_ALIGNMENT) {
          valid = 0;
       }
 
@@ -3150,11 +3149,11 @@ public class TextEditor {
 
       if(byWord && extend) {
          editor.selectionMode = -1245215563;
-         IntPair bounds = editor.getLineBounds(position, -1076182299);
-         selectRangeStatic(editor, editor.getLineBounds(-622649611 * editor.anchorPosition, -1461703263), bounds, 1880136963);
+         IntPair bounds = editor.getWordBounds(position, -1076182299);
+         selectRangeStatic(editor, editor.getWordBounds(-622649611 * editor.anchorPosition, -1461703263), bounds, 1880136963);
       } else if(byWord) {
          editor.selectionMode = -1245215563;
-         IntPair bounds = editor.getLineBounds(position, -1829122104);
+         IntPair bounds = editor.getWordBounds(position, -1829122104);
          editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -904577882);
          editor.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
       } else if(extend) {
@@ -3163,7 +3162,7 @@ public class TextEditor {
          if(1304772649 * editor.clickCount > 0 && position == -622649611 * editor.anchorPosition) {
             if(editor.caretLine * -178140633 == 1141616381 * editor.anchorOffset) {
                editor.selectionMode = -1245215563;
-               IntPair bounds = editor.getLineBounds(position, -1740923641);
+               IntPair bounds = editor.getWordBounds(position, -1740923641);
                editor.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1278687833);
             } else {
                editor.selectionMode = 1804536170;
@@ -3322,15 +3321,15 @@ public class TextEditor {
 
             if(extend) {
                this.selectionMode = -1245215563;
-               IntPair bounds = this.getLineBounds(position, -1542439922);
-               selectRangeStatic(this, this.getLineBounds(-622649611 * this.anchorPosition, -2013539934), bounds, 1577288369);
+               IntPair bounds = this.getWordBounds(position, -1542439922);
+               selectRangeStatic(this, this.getWordBounds(-622649611 * this.anchorPosition, -2013539934), bounds, 1577288369);
                return;
             }
          }
 
          if(byWord) {
             this.selectionMode = -1245215563;
-            IntPair bounds = this.getLineBounds(position, -1780201923);
+            IntPair bounds = this.getWordBounds(position, -1780201923);
             this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, -1475607633);
             this.anchorPosition = ((Integer)bounds.first).intValue() * -1483989667;
          } else if(extend) {
@@ -3348,7 +3347,7 @@ public class TextEditor {
                      }
 
                      this.selectionMode = -1245215563;
-                     IntPair bounds = this.getLineBounds(position, -407152589);
+                     IntPair bounds = this.getWordBounds(position, -407152589);
                      this.setCaretPosition((Integer)bounds.first, (Integer)bounds.second, 1160127657);
                   } else {
                      this.selectionMode = 1804536170;
@@ -3695,7 +3694,7 @@ public class TextEditor {
     */
    void decayTick(int token) {
       try {
-         this.blinkTick = (this.blinkTick * 480497051 + 1) % 60 * -1269182317;
+         this.blinkTick = (this.blinkTick * 480497051 + 1) % (2 * BLINK_HALF_PERIOD) * -1269182317;
          if(1304772649 * this.clickCount > 0) {
             if(token == -1306701625) {
                throw new IllegalStateException();
@@ -4006,7 +4005,7 @@ public class TextEditor {
    }
 
    public static void tick3(TextEditor editor) {
-      editor.blinkTick = (editor.blinkTick * 480497051 + 1) % 60 * -1269182317;
+      editor.blinkTick = (editor.blinkTick * 480497051 + 1) % (2 * BLINK_HALF_PERIOD) * -1269182317;
       if(1304772649 * editor.clickCount > 0) {
          editor.clickCount -= 2097044505;
       }
