@@ -133,18 +133,17 @@ public class TextEditor {
    public boolean setFocused(boolean focus, int token) {
       try {
          boolean newFocus = focus && this.enabled;
-         boolean changedValue;
+         boolean changed;
          if(newFocus != this.focused) {
             if(token != 1485355144) {
                throw new IllegalStateException();
             }
 
-            changedValue = true;
+            changed = true;
          } else {
-            changedValue = false;
+            changed = false;
          }
 
-         boolean changed = changedValue;
          this.focused = newFocus;
          if(!this.focused) {
             if(token != 1485355144) {
@@ -211,18 +210,17 @@ public class TextEditor {
     */
    boolean applyStyle(StyleBinding style, byte token) {
       try {
-         boolean firstValue;
+         boolean first;
          if(!this.updating) {
             if(token == 1) {
                throw new IllegalStateException();
             }
 
-            firstValue = true;
+            first = true;
          } else {
-            firstValue = false;
+            first = false;
          }
 
-         boolean first = firstValue;
          // Both buffers are styled before scroll and caret are re-applied, because the clamping
          // limits come from the styled layout.
          this.document.applyStyle(style, (short)356);
@@ -596,26 +594,25 @@ public class TextEditor {
             caret = TextBuffer.length(this.document, -1445845708);
          }
 
-         boolean changedValue;
+         boolean changed;
          if(1141616381 * this.anchorOffset == anchor) {
             if(token == -1615601984) {
                throw new IllegalStateException();
             }
 
             if(-178140633 * this.caretLine == caret) {
-               changedValue = false;
+               changed = false;
             } else {
                if(token == -1615601984) {
                   throw new IllegalStateException();
                }
 
-               changedValue = true;
+               changed = true;
             }
          } else {
-            changedValue = true;
+            changed = true;
          }
 
-         boolean changed = changedValue;
          this.anchorOffset = anchor * 1857445461;
          // Blink reset and scrolling happen only when the caret end moves. Changing only the
          // anchor leaves the view and the blink phase alone.
@@ -927,26 +924,25 @@ public class TextEditor {
     */
    public boolean setSelectionRange(int width, int height, int token) {
       try {
-         boolean changedValue;
+         boolean changed;
          if(-669313229 * this.viewWidth == width) {
             if(token <= 327716789) {
                throw new IllegalStateException();
             }
 
             if(height == 940467603 * this.viewHeight) {
-               changedValue = false;
+               changed = false;
             } else {
                if(token <= 327716789) {
                   throw new IllegalStateException();
                }
 
-               changedValue = true;
+               changed = true;
             }
          } else {
-            changedValue = true;
+            changed = true;
          }
 
-         boolean changed = changedValue;
          this.viewWidth = width * -427115525;
          this.viewHeight = height * 15040667;
          return changed | this.setScrollOffset(-1159242269 * this.scrollX, this.scrollY * 1144344585, -2146767072);
@@ -1337,7 +1333,7 @@ public class TextEditor {
                continue;
             }
 
-            if(token >= '\uff00') {
+            if(token >= 0xFF00) {
                throw new IllegalStateException();
             }
 
@@ -1352,14 +1348,14 @@ public class TextEditor {
                break;
             }
 
-            if(token >= '\uff00') {
+            if(token >= 0xFF00) {
                throw new IllegalStateException();
             }
 
             if(!isWhitespaceStatic(this, this.document.glyphAt(index, (byte)24).character, -945425636)) {
                ++index;
             } else {
-               if(token >= '\uff00') {
+               if(token >= 0xFF00) {
                   throw new IllegalStateException();
                }
 
