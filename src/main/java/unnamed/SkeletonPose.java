@@ -103,7 +103,7 @@ public class SkeletonPose {
 	}
 
 	public Transform getLocalTransform(int boneIndex) {
-		return getWorldOrCreate(boneIndex, 619504460);
+		return getInverseOrCreate(boneIndex, 619504460);
 	}
 
 	public Transform getRootCombined() {
@@ -169,7 +169,7 @@ public class SkeletonPose {
 		}
 	}
 
-	float[] positionAt(int idx, byte dummy) {
+	float[] lengthAt(int idx, byte dummy) {
 		 try {
 		      // Reads a boneLengths row, so getPositionArray yields lengths, not bonePositions.
 		      return boneLengths[idx];
@@ -234,7 +234,7 @@ public class SkeletonPose {
 	}
 
 	public float[] getPositionArray(int boneIndex) {
-		return positionAt(boneIndex, (byte) 29);
+		return lengthAt(boneIndex, (byte) 29);
 	}
 
 	void rebuild(int token) {
@@ -369,7 +369,7 @@ public class SkeletonPose {
 		   }
 	}
 
-	Transform getWorldOrCreate(int boneIndex, int token) {
+	Transform getInverseOrCreate(int boneIndex, int token) {
 		if (localCache[boneIndex] == null) {
 			Transform t = new Transform(getParentWorld(boneIndex));
 			t.invert();
@@ -383,7 +383,7 @@ public class SkeletonPose {
 		if (dirtyAux) {
 			// getTransform and getTransformAlt share scratchNode and dirtyAux, so the cached value
 			// reflects the bone index of whichever call cleared the flag.
-			scratchNode.copyFrom(getWorldOrCreate(boneIndex, 320520989), -1834706392);
+			scratchNode.copyFrom(getInverseOrCreate(boneIndex, 320520989), -1834706392);
 			scratchNode.combine(getCombinedRoot(-1950689686), (byte) -30);
 			dirtyAux = false;
 		}
@@ -393,7 +393,7 @@ public class SkeletonPose {
 
 	public Transform getTransformAlt(int boneIndex) {
 		if (dirtyAux) {
-			scratchNode.copyFrom(getWorldOrCreate(boneIndex, 831218699), -1964541997);
+			scratchNode.copyFrom(getInverseOrCreate(boneIndex, 831218699), -1964541997);
 			scratchNode.combine(getCombinedRoot(-1892258740), (byte) -43);
 			dirtyAux = false;
 		}
